@@ -1,0 +1,13 @@
+package com.evtaro.work;
+
+/**
+ * Data binding ids for this module; _all is 0 and the rest follow in order.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int adapter = 1;
+  public static final int bannerVM = 2;
+  public static final int toolBarVM = 3;
+  public static final int toolBottomVM = 4;
+  public static final int viewModel = 5;
+}
