@@ -1,0 +1,26 @@
+package com.evtaro.work.ui.widget.banner;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class IndicatorViewTest {
+    @Test
+    public void hidesItselfForOnePageAndShowsForMore() {
+        IndicatorView view = new IndicatorView(RuntimeEnvironment.getApplication());
+        view.setScreenCount(1);
+        assertEquals(View.GONE, view.getVisibility());
+        view.setScreenCount(3);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals(3, view.getCount());
+    }
+}
