@@ -7,9 +7,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.evtaro.main.DataBinderMapperImpl());
-    addMapper(new com.evtaro.work.DataBinderMapperImpl());
-    addMapper(new com.evtaro.user.DataBinderMapperImpl());
-    addMapper(new com.evtaro.umeng.DataBinderMapperImpl());
+    // The mappers of main, work, user and umeng join here as they come into the build.
+    addMapper(new com.evtaro.base.DataBinderMapperImpl());
   }
 }
