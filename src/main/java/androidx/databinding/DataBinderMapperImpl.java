@@ -1,0 +1,13 @@
+package androidx.databinding;
+
+/**
+ * What the data-binding compiler generates for the app: DataBindingUtil creates it and asks it for
+ * every binding. It joins the mappers of the app's modules; each adds the mappers it depends on
+ * (base, umeng, MVVMHabit, the adapters library) through collectDependencies.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    // The mappers of main, work, user and umeng join here as they come into the build.
+    addMapper(new com.evtaro.base.DataBinderMapperImpl());
+  }
+}
