@@ -16,9 +16,10 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
  * Stands in for MVVMHabit's BaseViewModel: an AndroidViewModel that follows its screen's lifecycle
  * (onCreate/onResume/onPause/onDestroy) and asks the screen, through the events of
  * {@link UIChangeLiveData}, to show or hide the loading dialog, start another screen or finish.
- * The base activity and fragment observe those events.
+ * The base activity and fragment observe those events. M is the type of the model (repository)
+ * the view model works with; the screens use the class raw or as {@code BaseViewModel<?>}.
  */
-public class BaseViewModel extends AndroidViewModel implements LifecycleEventObserver {
+public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleEventObserver {
     private UIChangeLiveData uc;
 
     public BaseViewModel(@NonNull Application application) {
