@@ -1,0 +1,15 @@
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/**
+ * Stand-in for Umeng share's image content (com.umeng.socialize, not served by any registry here).
+ */
+public class UMImage {
+    private final Bitmap bitmap;
+
+    public UMImage(Context context, Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}
