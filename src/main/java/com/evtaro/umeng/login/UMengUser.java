@@ -1,7 +1,7 @@
 package com.evtaro.umeng.login;
 
 /**
- * The identity a social sign-in gives: its user id, name and picture address.
+ * The third-party account a sign-in returned: its id, name and avatar address.
  */
 public class UMengUser {
     private String uid;
