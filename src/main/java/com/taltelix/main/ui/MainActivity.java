@@ -20,11 +20,13 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaro.base.BaseActivity;
 import com.evtaro.base.DirManager;
 import com.evtaro.base.data.IUserRepository;
 import com.evtaro.base.data.Injection;
+import com.evtaro.base.router.RouterActivityPath;
 import com.evtaro.base.ui.dialog.AlertTextDialog;
 import com.evtaro.base.ui.dialog.DialogClickListener;
 import com.evtaro.base.utils.Constants;
@@ -55,6 +57,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * Hosts a two-page ViewPager of menu fragments and a frame whose content is swapped by local
  * REPLACE_CONTENT broadcasts carrying an ARouter "path" extra.
  */
+@Route(path = RouterActivityPath.Main.PAGER_MAIN)
 public class MainActivity extends BaseActivity<MainActMainBinding, MainVM> implements ViewPager.OnPageChangeListener {
 
     private MenuFragmentPagerAdapter adapter;

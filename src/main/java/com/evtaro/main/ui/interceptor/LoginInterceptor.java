@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,6 +14,7 @@ import com.evtaro.base.data.Injection;
  * Routes to the payment pages are held back until a user is logged in; every other route passes
  * straight through.
  */
+@Interceptor(priority = 1, name = "login")
 public class LoginInterceptor implements IInterceptor{
 
     private Context mContext;

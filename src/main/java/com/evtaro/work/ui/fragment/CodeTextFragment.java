@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evtaro.base.BaseFragment;
+import com.evtaro.base.router.RouterFragmentPath;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
 import com.evtaro.work.databinding.WorkFragmentCodeTextBinding;
@@ -17,6 +19,7 @@ import com.evtaro.work.ui.viewmodel.CodeTextFVM;
 /**
  * Plain text input page; shows the current character count of the content.
  */
+@Route(path = RouterFragmentPath.Work.PAGER_CODE_TEXT)
 public class CodeTextFragment extends BaseFragment<WorkFragmentCodeTextBinding, CodeTextFVM> implements TextWatcher {
 
     @Override
