@@ -15,8 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import me.goldze.mvvmhabit.bus.Messenger;
-
 /**
  * Stands in for MVVMHabit's BaseActivity: inflates the layout of {@link #initContentView} through
  * data binding, creates the view model ({@link #initViewModel}, else by the VM type argument), binds
@@ -98,7 +96,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Messenger.getDefault().unregister(viewModel);
         if (binding != null) {
             binding.unbind();
         }

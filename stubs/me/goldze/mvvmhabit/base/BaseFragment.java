@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import me.goldze.mvvmhabit.bus.Messenger;
-
 /**
  * Stands in for MVVMHabit's BaseFragment: the fragment form of {@link BaseActivity}. initParam runs
  * in onCreate; the binding is inflated in onCreateView; the view model is created and bound, and
@@ -64,7 +62,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Messenger.getDefault().unregister(viewModel);
         if (binding != null) {
             binding.unbind();
         }

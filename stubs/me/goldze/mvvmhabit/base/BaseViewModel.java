@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -87,6 +88,13 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
             default:
                 break;
         }
+    }
+
+    /** The screen is gone for good: its registrations on the message bus go too. */
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        Messenger.getDefault().unregister(this);
     }
 
     public void onCreate() {

@@ -62,7 +62,7 @@ public class Messenger {
         }
     }
 
-    /** Drops every registration of the recipient; the base screens call it when they are destroyed. */
+    /** Drops every registration of the recipient; a view model calls it when it is cleared. */
     public synchronized void unregister(Object recipient) {
         for (Iterator<Registration> it = registrations.iterator(); it.hasNext(); ) {
             if (it.next().recipient == recipient) {
