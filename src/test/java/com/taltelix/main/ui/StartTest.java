@@ -1,0 +1,149 @@
+package com.taltelix.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evtaro.main.R;
+import com.evtaro.main.data.SPKey;
+import com.evtaro.main.ui.Menu2Fragment;
+import com.evtaro.main.ui.MenuFragment;
+import com.evtaro.main.ui.MenuFragmentPagerAdapter;
+import com.evtaro.main.ui.PrivacyDialog;
+import com.evtaro.work.ui.fragment.CodeTextFragment;
+import com.umeng.commonsdk.UMConfigure;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.security.Permission;
+import java.util.concurrent.TimeUnit;
+
+import appserver.AppServer;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+/**
+ * The start as Android runs it: the application, SplashActivity, then MainActivity with its privacy
+ * dialog, menu pages, indicators and the back-twice-to-exit rule.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    /** SplashActivity on a first launch, followed to the MainActivity it starts. */
+    static MainActivity launch() throws Exception {
+        AppServer.startForApp();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    @After
+    public void allowExit() {
+        System.setSecurityManager(null);
+    }
+
+    @Test
+    public void firstLaunchAsksForConsentThenShowsTheMainScreen() throws Exception {
+        MainActivity main = launch();
+        FragmentManager fm = main.getSupportFragmentManager();
+        PrivacyDialog privacy = (PrivacyDialog) fm.findFragmentByTag("MainActivity");
+        assertFalse(UMConfigure.getInitStatus());
+
+        privacy.getView().findViewById(R.id.btn_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(SPUtils.getInstance().getBoolean(SPKey.PRIVACY_DIALOG));
+        assertNull(fm.findFragmentByTag("MainActivity"));
+        assertTrue(UMConfigure.getInitStatus());
+        assertNotNull(fm.findFragmentByTag("GuideDialog"));
+        ViewPager vp = main.findViewById(R.id.vp);
+        assertEquals(2, vp.getAdapter().getCount());
+        MenuFragmentPagerAdapter pages = (MenuFragmentPagerAdapter) vp.getAdapter();
+        MenuFragment menu = (MenuFragment) pages.getItem(0);
+        Menu2Fragment menu2 = (Menu2Fragment) pages.getItem(1);
+        assertEquals(8, ((RecyclerView) menu.getView()).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) menu2.getView()).getAdapter().getItemCount());
+        assertTrue(fm.findFragmentById(R.id.frameLayout) instanceof CodeTextFragment);
+    }
+
+    @Test
+    public void decliningConsentEndsTheApp() throws Exception {
+        MainActivity main = launch();
+        PrivacyDialog privacy = (PrivacyDialog) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        try {
+            privacy.getView().findViewById(R.id.btn_browse_only).performClick();
+            fail("the process goes on");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        }
+        assertTrue(main.isFinishing());
+        assertFalse(SPUtils.getInstance().getBoolean(SPKey.PRIVACY_DIALOG));
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsExits() throws Exception {
+        MainActivity main = launch();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        assertEquals(main.getString(R.string.main_exit_app), ShadowToast.getTextOfLatestToast());
+
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void indicatorsFollowTheMenuPage() throws Exception {
+        MainActivity main = launch();
+        ViewPager vp = main.findViewById(R.id.vp);
+        int[] ids = {R.id.v_indor_start, R.id.v_indor_end, R.id.v_indor_start_black, R.id.v_indor_end_black};
+        int[] page0 = {View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE};
+        int[] page1 = {View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE};
+        assertVisibilities(main, ids, page0);
+        vp.setCurrentItem(1);
+        assertVisibilities(main, ids, page1);
+        vp.setCurrentItem(0);
+        assertVisibilities(main, ids, page0);
+    }
+
+    private static void assertVisibilities(MainActivity main, int[] ids, int[] expected) {
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(main.getResources().getResourceEntryName(ids[i]), expected[i], main.findViewById(ids[i]).getVisibility());
+        }
+    }
+}
