@@ -7,7 +7,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.Observable;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evtaro.base.BaseActivity;
+import com.evtaro.base.router.RouterFragmentPath;
 import com.evtaro.user.BR;
 import com.evtaro.user.R;
 import com.evtaro.user.databinding.UserActVaPayBinding;
@@ -19,6 +21,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 /**
  * Payment screen for the VaPay product; pay type and product come from VaPayVM.
  */
+@Route(path = RouterFragmentPath.User.PAGER_VA_PAY)
 public class TaltelixVaPayActivity extends BaseActivity<UserActVaPayBinding, VaPayVM> {
 
     /**

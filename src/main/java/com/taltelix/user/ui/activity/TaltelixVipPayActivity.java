@@ -7,7 +7,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.Observable;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evtaro.base.BaseActivity;
+import com.evtaro.base.router.RouterFragmentPath;
 import com.evtaro.user.BR;
 import com.evtaro.user.R;
 import com.evtaro.user.databinding.UserActVipPayBinding;
@@ -19,6 +21,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 /**
  * Membership payment screen; SHOW_HIVIP switches it to the higher tier.
  */
+@Route(path = RouterFragmentPath.User.PAGER_VIP_PAY)
 public class TaltelixVipPayActivity extends BaseActivity<UserActVipPayBinding, VipPayVM> {
 
     public static final String SHOW_HIVIP = "show_hivip";
