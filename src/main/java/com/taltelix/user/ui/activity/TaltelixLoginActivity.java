@@ -5,9 +5,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaro.base.BaseActivity;
 import com.evtaro.base.data.Injection;
+import com.evtaro.base.router.RouterActivityPath;
 import com.evtaro.umeng.login.LoginManager;
 import com.evtaro.user.BR;
 import com.evtaro.user.R;
@@ -16,6 +18,7 @@ import com.evtaro.user.ui.viewmodel.LoginVM;
 
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
+@Route(path = RouterActivityPath.User.USER_LOGIN)
 public class TaltelixLoginActivity extends BaseActivity<UserActLoginBinding, LoginVM> {
 
     @Override
