@@ -15,8 +15,8 @@ import com.evtaro.base.R;
  * A web page of the app (terms, privacy notice): its title above a WebView that loads the address.
  */
 public class TaltelixWebViewActivity extends AppCompatActivity {
-    private static final String EXTRA_TITLE = "title";
-    private static final String EXTRA_URL = "url";
+    static final String EXTRA_TITLE = "title";
+    static final String EXTRA_URL = "url";
 
     public static void goThisAct(Context context, String title, String url) {
         Intent intent = new Intent(context, TaltelixWebViewActivity.class);
