@@ -3,7 +3,8 @@ package com.evtaro.user.pay;
 import java.util.Map;
 
 /**
- * The answer of Alipay's PayTask.payV2: its resultStatus ("9000" paid), result and memo entries.
+ * What Alipay's payV2 returns, read from its map: the status code ("9000" = paid), the result
+ * text to verify and the memo to show.
  */
 public class PayResult {
     private String resultStatus;
