@@ -154,6 +154,7 @@ public class PayManager {
 		request.sign = info.getSign();
 		// No result arrives here; the activity returning to the foreground calls onResume, which
 		// polls the server when payStatus is set.
+		payStatus = true;
 		mIWXAPI.sendReq(request);
 	}
 
