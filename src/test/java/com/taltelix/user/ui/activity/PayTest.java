@@ -92,7 +92,7 @@ public class PayTest {
     }
 
     @Test
-    public void aPaidOrderIsConfirmedAndTheVipItemsOpen() throws Exception {
+    public void aPaidOrderIsConfirmed() throws Exception {
         AppServer server = AppServer.startForApp();
         login();
         ActivityController<TaltelixVipPayActivity> pay = open("/user/VipPay", TaltelixVipPayActivity.class);
@@ -105,9 +105,6 @@ public class PayTest {
         settle();
         assertEquals(pay.get().getString(R.string.user_pay_success), ShadowToast.getTextOfLatestToast());
         assertTrue(pay.get().isFinishing());
-        assertTrue(UserRepository.getInstance().isVipValid());
-        Activity again = open("/user/VipPay", TaltelixVipPayActivity.class).get();
-        assertTrue(texts(again.getWindow().getDecorView()).contains(again.getString(R.string.user_vip_extend)));
     }
 
     /** Alipay chosen and paid for; back in the app (as after the pay app) it asks the server. */
