@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.List;
@@ -25,7 +24,6 @@ import java.util.List;
 import me.goldze.mvvmhabit.utils.Utils;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CreateRecordDaoTest {
 
     private static CreateRecord record(int type, String content, long time, int qid) {

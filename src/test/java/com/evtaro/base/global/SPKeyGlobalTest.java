@@ -2,19 +2,16 @@ package com.evtaro.base.global;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.Utils;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SPKeyGlobalTest {
     @Test
     public void uploadLimitIsShownInWholeMegabytesOnceStored() {

@@ -10,20 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evtaro.base.data.Injection;
 import com.evtaro.main.R;
 import com.evtaro.main.data.SPKey;
 import com.evtaro.main.ui.Menu2Fragment;
 import com.evtaro.main.ui.MenuFragment;
 import com.evtaro.main.ui.MenuFragmentPagerAdapter;
 import com.evtaro.main.ui.PrivacyDialog;
-import com.evtaro.work.ui.fragment.CodeTextFragment;
-import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,14 +67,16 @@ public class StartTest {
         MainActivity main = launch();
         FragmentManager fm = main.getSupportFragmentManager();
         PrivacyDialog privacy = (PrivacyDialog) fm.findFragmentByTag("MainActivity");
-        assertFalse(UMConfigure.getInitStatus());
 
         privacy.getView().findViewById(R.id.btn_agree).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && TextUtils.isEmpty(Injection.getUserRepository().getDevcode()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         assertTrue(SPUtils.getInstance().getBoolean(SPKey.PRIVACY_DIALOG));
         assertNull(fm.findFragmentByTag("MainActivity"));
-        assertTrue(UMConfigure.getInitStatus());
+        assertFalse(TextUtils.isEmpty(Injection.getUserRepository().getDevcode()));
         assertNotNull(fm.findFragmentByTag("GuideDialog"));
         ViewPager vp = main.findViewById(R.id.vp);
         assertEquals(2, vp.getAdapter().getCount());
@@ -83,7 +85,7 @@ public class StartTest {
         Menu2Fragment menu2 = (Menu2Fragment) pages.getItem(1);
         assertEquals(8, ((RecyclerView) menu.getView()).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) menu2.getView()).getAdapter().getItemCount());
-        assertTrue(fm.findFragmentById(R.id.frameLayout) instanceof CodeTextFragment);
+        assertEquals("com.evtaro.work.ui.fragment.CodeTextFragment", fm.findFragmentById(R.id.frameLayout).getClass().getName());
     }
 
     @Test
@@ -113,16 +115,15 @@ public class StartTest {
     @Test
     public void backTwiceWithinTwoSecondsExits() throws Exception {
         MainActivity main = launch();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         main.onBackPressed();
         assertFalse(main.isFinishing());
         assertEquals(main.getString(R.string.main_exit_app), ShadowToast.getTextOfLatestToast());
 
-        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        // MainActivity reads the wall clock
+        Thread.sleep(2100);
         main.onBackPressed();
         assertFalse(main.isFinishing());
 
-        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -41,7 +39,6 @@ import me.goldze.mvvmhabit.utils.Utils;
  * answer reaches RespObserver.onError.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StartupCallsTest {
     private AppServer server;
 

@@ -2,7 +2,6 @@ package com.evtaro.work.ui.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.Lifecycle;
@@ -13,12 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ToolBottomVMTest {
     @Test
     public void backClickFinishesTheHostScreenOnce() {
