@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.AsyncSubject;
 
 /**
  * Stand-in for RxPermissions (com.tbruyelle.rxpermissions2, not served by any registry here):
@@ -38,7 +38,7 @@ public class RxPermissions {
         if (fragment.allGranted(permissions)) {
             return Observable.just(true);
         }
-        PublishSubject<Boolean> subject = PublishSubject.create();
+        AsyncSubject<Boolean> subject = AsyncSubject.create();
         fragment.subject = subject;
         fragment.requestPermissions(permissions, 42);
         return subject;
@@ -46,7 +46,7 @@ public class RxPermissions {
 
     /** Receives the answer of the permission dialog. */
     public static class RequestFragment extends Fragment {
-        PublishSubject<Boolean> subject;
+        AsyncSubject<Boolean> subject;
 
         boolean allGranted(String[] permissions) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -67,7 +67,7 @@ public class RxPermissions {
                 granted &= result == PackageManager.PERMISSION_GRANTED;
             }
             if (subject != null) {
-                PublishSubject<Boolean> done = subject;
+                AsyncSubject<Boolean> done = subject;
                 subject = null;
                 done.onNext(granted);
                 done.onComplete();
