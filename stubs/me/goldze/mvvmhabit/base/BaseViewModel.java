@@ -10,15 +10,17 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Stands in for MVVMHabit's BaseViewModel: an AndroidViewModel that follows its screen's lifecycle
  * (onCreate/onResume/onPause/onDestroy) and asks the screen, through the events of
  * {@link UIChangeLiveData}, to show or hide the loading dialog, start another screen or finish.
- * The base activity and fragment observe those events.
+ * The base activity and fragment observe those events. M is the type of the model (repository)
+ * the view model works with; the screens use the class raw or as {@code BaseViewModel<?>}.
  */
-public class BaseViewModel extends AndroidViewModel implements LifecycleEventObserver {
+public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleEventObserver {
     private UIChangeLiveData uc;
 
     public BaseViewModel(@NonNull Application application) {
@@ -86,6 +88,13 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleEventObs
             default:
                 break;
         }
+    }
+
+    /** The screen is gone for good: its registrations on the message bus go too. */
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        Messenger.getDefault().unregister(this);
     }
 
     public void onCreate() {
