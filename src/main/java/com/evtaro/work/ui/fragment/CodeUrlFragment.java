@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evtaro.base.BaseFragment;
+import com.evtaro.base.router.RouterFragmentPath;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
 import com.evtaro.work.databinding.WorkFragmentCodeTextBinding;
@@ -20,6 +22,7 @@ import me.goldze.mvvmhabit.utils.ConvertUtils;
 /**
  * Text page reused for URL input, with quick buttons that insert common URL fragments.
  */
+@Route(path = RouterFragmentPath.Work.PAGER_CODE_URL)
 public class CodeUrlFragment extends BaseFragment<WorkFragmentCodeTextBinding, CodeTextFVM> {
     private static final String[] ASSIST_VALUES = {"http://", "https://", "www", ".com", ".cn"};
 

@@ -5,12 +5,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evtaro.base.BaseFragment;
+import com.evtaro.base.router.RouterFragmentPath;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
 import com.evtaro.work.databinding.WorkFragmentCodeVcardBinding;
 import com.evtaro.work.ui.viewmodel.CodeVCardFVM;
 
+@Route(path = RouterFragmentPath.Work.PAGER_CODE_VCARD)
 public class CodeVCardFragment extends BaseFragment<WorkFragmentCodeVcardBinding, CodeVCardFVM> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

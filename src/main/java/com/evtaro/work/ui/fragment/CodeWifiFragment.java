@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evtaro.base.BaseFragment;
+import com.evtaro.base.router.RouterFragmentPath;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
 import com.evtaro.work.databinding.WorkFragmentCodeVcardBinding;
@@ -23,6 +25,7 @@ import me.goldze.mvvmhabit.utils.ConvertUtils;
  * Wi-Fi page; a row of choices from work_wifi_choice selects the encryption type shown in the
  * form.
  */
+@Route(path = RouterFragmentPath.Work.PAGER_CODE_WIFI)
 public class CodeWifiFragment extends BaseFragment<WorkFragmentCodeVcardBinding, CodeWifiFVM> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
