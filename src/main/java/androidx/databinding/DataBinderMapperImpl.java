@@ -7,7 +7,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // The mappers of main, work and user (which add base) join here as they come into the build.
+    // The mappers of work and user join here as they come into the build.
+    addMapper(new com.evtaro.main.DataBinderMapperImpl());
     addMapper(new com.evtaro.base.DataBinderMapperImpl());
     addMapper(new com.evtaro.umeng.DataBinderMapperImpl());
   }
