@@ -10,5 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     // The mappers of main, work and user (which add base) join here as they come into the build.
     addMapper(new com.evtaro.base.DataBinderMapperImpl());
     addMapper(new com.evtaro.umeng.DataBinderMapperImpl());
+    addMapper(new com.evtaro.main.DataBinderMapperImpl());
+    addMapper(new com.evtaro.user.DataBinderMapperImpl());
   }
 }

@@ -1,0 +1,162 @@
+package com.taltelix.user.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evtaro.base.utils.AppUtils;
+import com.evtaro.user.R;
+import com.evtaro.user.data.UserRepository;
+import com.evtaro.user.ui.fragment.MeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import appserver.AppServer;
+
+/**
+ * The settings screen the main screen's settings button opens ("/user/setting"), the Me page in it,
+ * WeChat sign-in on the stand-ins, log-out, and the about and version screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+    private TaltelixSettingActivity settings;
+    private MeFragment me;
+
+    @Before
+    public void openSettings() throws Exception {
+        AppServer.startForApp();
+        UserRepository.destroyInstance();
+        // ARouter starts once per process and keeps the first test's application as its context
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        // What MainActivity does for its settings button
+        ARouter.getInstance().build("/user/setting").navigation();
+        settings = start(TaltelixSettingActivity.class);
+        me = (MeFragment) settings.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
+    @Test
+    public void settingsShowTheMePageLoggedOut() {
+        assertEquals(settings.getString(R.string.user_setting), text(settings.findViewById(R.id.tv_title)));
+        assertEquals(settings.getString(R.string.user_no_login), text(view(R.id.tv_name)));
+        assertEquals(settings.getString(R.string.just_open), text(view(R.id.tv_vip_level)));
+        assertEquals(4, rows().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loginNeedsTheAgreementThenShowsTheUser() {
+        view(R.id.tv_name).performClick();
+        TaltelixLoginActivity login = start(TaltelixLoginActivity.class);
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals(login.getString(R.string.user_login_privacy_agress), ShadowToast.getTextOfLatestToast());
+        assertFalse(UserRepository.getInstance().isLogin());
+
+        login.findViewById(R.id.iv_argree).performClick();
+        assertTrue(login.findViewById(R.id.iv_argree).isSelected());
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> login.isFinishing());
+
+        assertTrue(UserRepository.getInstance().isLogin());
+        assertEquals(Build.MODEL, text(view(R.id.tv_name)));
+        assertEquals(String.format(settings.getString(R.string.user_my_id),
+                UserRepository.getInstance().getLoginUser().getUinfo().getUserid()), text(((ViewGroup) view(R.id.tv_name).getParent()).getChildAt(1)));
+        assertEquals(settings.getString(R.string.just_open), text(view(R.id.tv_vip_level)));
+        assertEquals(6, rows().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void accountExitReturnsToLoggedOut() {
+        loginNeedsTheAgreementThenShowsTheUser();
+        row(R.string.account_exit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(UserRepository.getInstance().isLogin());
+        assertEquals(settings.getString(R.string.user_logout_ok), ShadowToast.getTextOfLatestToast());
+        assertEquals(settings.getString(R.string.user_no_login), text(view(R.id.tv_name)));
+        assertEquals(4, rows().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aboutAndVersionInfoOpenWithTheAppsVersion() {
+        row(R.string.user_about_me).performClick();
+        TaltelixAboutActivity about = start(TaltelixAboutActivity.class);
+        assertEquals(settings.getString(R.string.user_about_me), text(about.findViewById(R.id.tv_title)));
+
+        row(R.string.user_version_info).performClick();
+        VersionInfoAct version = start(VersionInfoAct.class);
+        assertEquals("1.0.0", AppUtils.getAppVersionName());
+        assertEquals("Current version: 1.0.0", text(((ViewGroup) version.findViewById(R.id.include_toolbar).getParent()).getChildAt(1)));
+    }
+
+    private View view(int id) {
+        return me.getView().findViewById(id);
+    }
+
+    private RecyclerView rows() {
+        return (RecyclerView) ((ViewGroup) me.getView()).getChildAt(((ViewGroup) me.getView()).getChildCount() - 1);
+    }
+
+    /** The Me page's row with this text, laid out as the screen shows it. */
+    private View row(int textId) {
+        RecyclerView rows = rows();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (text(((ViewGroup) row).getChildAt(0)).equals(settings.getString(textId))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + settings.getString(textId));
+    }
+
+    /** Builds the activity that the last navigation or click started. */
+    private static <T extends Activity> T start(Class<T> type) {
+        // ARouter runs its interceptors on a pool thread, then starts the page on the main thread
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(View view) {
+        return String.valueOf(((TextView) view).getText());
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("no answer in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
