@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     // The mappers of work and user join here as they come into the build.
     addMapper(new com.evtaro.main.DataBinderMapperImpl());
+    addMapper(new com.evtaro.user.DataBinderMapperImpl());
   }
 }
