@@ -9,9 +9,11 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaro.base.BaseFragment;
 import com.evtaro.base.data.Injection;
+import com.evtaro.base.router.RouterFragmentPath;
 import com.evtaro.base.ui.dialog.BecomeVipDialog;
 import com.evtaro.base.ui.dialog.DialogClickListener;
 import com.evtaro.work.BR;
@@ -21,7 +23,7 @@ import com.evtaro.work.data.local.SPKey;
 import com.evtaro.work.databinding.WorkFragMakeBinding;
 import com.evtaro.work.ui.viewmodel.MakeVM;
 import com.evtaro.work.ui.widget.banner.BannerAdapter;
-import com.evtaro.work.utils.Glide4Engine;
+import com.evtaro.base.utils.Glide4Engine;
 import com.taltelix.work.ui.activity.TaltelixScanCodeActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.Matisse;
@@ -37,6 +39,7 @@ import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
  * Home fragment for creating codes; it wires the view model's navigation events to permission
  * prompts, the media picker, VIP dialogs and the banner pager.
  */
+@Route(path = RouterFragmentPath.Work.PAGER_MAKE)
 public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

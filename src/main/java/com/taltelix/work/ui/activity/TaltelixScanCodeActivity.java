@@ -6,7 +6,9 @@ import android.view.MotionEvent;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evtaro.base.BaseActivity;
+import com.evtaro.base.router.RouterActivityPath;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
 import com.evtaro.work.databinding.WorkActScanCodeBinding;
@@ -17,6 +19,7 @@ import com.king.zxing.CaptureHelper;
  * QR scanning screen; decoding, the torch and touch handling are passed to the view model through
  * a CaptureHelper.
  */
+@Route(path = RouterActivityPath.Work.PAGER_SCAN)
 public class TaltelixScanCodeActivity extends BaseActivity<WorkActScanCodeBinding, ScanCodeVM> {
 
     @Override
