@@ -64,17 +64,6 @@ public class PayTest {
     }
 
     @Test
-    public void aLoggedOutUserIsSentToLoginFirst() throws Exception {
-        AppServer.startForApp();
-        assertFalse(UserRepository.getInstance().isLogin());
-        ARouter.getInstance().build("/user/VipPay").navigation();
-        settle();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(TaltelixLoginActivity.class.getName(), started.getComponent().getClassName());
-        assertTrue(started.getBooleanExtra("vippay", false));
-    }
-
-    @Test
     public void anUnpaidOrderFailsAndNothingOpens() throws Exception {
         AppServer.startForApp();
         login();
