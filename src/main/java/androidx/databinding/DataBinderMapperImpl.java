@@ -7,8 +7,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // The mappers of work and user join here as they come into the build.
     addMapper(new com.evtaro.main.DataBinderMapperImpl());
     addMapper(new com.evtaro.user.DataBinderMapperImpl());
+    addMapper(new com.evtaro.work.DataBinderMapperImpl());
   }
 }
