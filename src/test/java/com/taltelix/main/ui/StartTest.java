@@ -47,7 +47,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 public class StartTest {
 
     /** SplashActivity on a first launch, followed to the MainActivity it starts. */
-    static MainActivity launch() throws Exception {
+    public static MainActivity launch() throws Exception {
         AppServer.startForApp();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -55,6 +55,20 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** The main screen as a user first sees it: terms accepted (the device code is fetched), guide closed. */
+    public static MainActivity mainScreen() throws Exception {
+        MainActivity main = launch();
+        FragmentManager fm = main.getSupportFragmentManager();
+        fm.findFragmentByTag("MainActivity").getView().findViewById(R.id.btn_agree).performClick();
+        for (int i = 0; i < 100 && TextUtils.isEmpty(Injection.getUserRepository().getDevcode()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        fm.findFragmentByTag("GuideDialog").getView().findViewById(R.id.main_guide_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 
     @After
