@@ -1,0 +1,112 @@
+package com.taltelix.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtaro.main.R;
+import com.evtaro.user.data.UserRepository;
+import com.taltelix.user.ui.activity.TaltelixLoginActivity;
+import com.taltelix.user.ui.activity.TaltelixSettingActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/** What the tests that start from the main screen share: the screen a tap started, list rows, waiting. */
+public final class Screens {
+
+    /** The main screen of a fresh start (ARouter and the user repository keep the previous test's state). */
+    public static MainActivity main() throws Exception {
+        UserRepository.destroyInstance();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        return StartTest.mainScreen();
+    }
+
+    /** Signs in as a user does: settings, the Me page's name, the agreement, WeChat; returns the sign-in id. */
+    public static String signIn(MainActivity main) {
+        main.findViewById(R.id.iv_vip).performClick();
+        TaltelixSettingActivity settings = next(TaltelixSettingActivity.class);
+        settings.findViewById(com.evtaro.user.R.id.tv_name).performClick();
+        TaltelixLoginActivity login = next(TaltelixLoginActivity.class);
+        login.findViewById(com.evtaro.user.R.id.iv_argree).performClick();
+        login.findViewById(com.evtaro.user.R.id.btn_login).performClick();
+        await(login::isFinishing);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("umeng_socialize", 0).getString("uid", null);
+    }
+
+    /** Builds the activity the last tap started (ARouter starts its pages after a pool thread). */
+    public static <T extends Activity> T next(Class<T> type) {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The list's row at this position, laid out as the screen shows it. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list's row that shows this text. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (withText(row, text) != null) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The first view in the tree that shows this text, or null. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until done (server answers arrive on OkHttp threads). */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("no answer in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
