@@ -48,10 +48,15 @@ public final class Screens {
         return RuntimeEnvironment.getApplication().getSharedPreferences("umeng_socialize", 0).getString("uid", null);
     }
 
-    /** Builds the activity the last tap started (ARouter starts its pages after a pool thread). */
-    public static <T extends Activity> T next(Class<T> type) {
+    /** The intent of the activity the last tap started (ARouter starts its pages after a pool thread). */
+    public static Intent started() {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Builds the activity the last tap started. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent intent = started();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
