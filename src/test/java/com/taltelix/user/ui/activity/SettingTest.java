@@ -3,11 +3,8 @@ package com.taltelix.user.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
@@ -16,21 +13,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaro.base.utils.AppUtils;
 import com.evtaro.user.R;
 import com.evtaro.user.data.UserRepository;
 import com.evtaro.user.ui.fragment.MeFragment;
+import com.taltelix.main.ui.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import appserver.AppServer;
 
@@ -46,14 +40,8 @@ public class SettingTest {
     @Before
     public void openSettings() throws Exception {
         AppServer.startForApp();
-        UserRepository.destroyInstance();
-        // ARouter starts once per process and keeps the first test's application as its context
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        // What MainActivity does for its settings button
-        ARouter.getInstance().build("/user/setting").navigation();
-        settings = start(TaltelixSettingActivity.class);
+        Screens.main().findViewById(com.evtaro.main.R.id.iv_vip).performClick();
+        settings = Screens.next(TaltelixSettingActivity.class);
         me = (MeFragment) settings.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
     }
 
@@ -68,7 +56,7 @@ public class SettingTest {
     @Test
     public void loginNeedsTheAgreementThenShowsTheUser() {
         view(R.id.tv_name).performClick();
-        TaltelixLoginActivity login = start(TaltelixLoginActivity.class);
+        TaltelixLoginActivity login = Screens.next(TaltelixLoginActivity.class);
         login.findViewById(R.id.btn_login).performClick();
         assertEquals(login.getString(R.string.user_login_privacy_agress), ShadowToast.getTextOfLatestToast());
         assertFalse(UserRepository.getInstance().isLogin());
@@ -76,7 +64,7 @@ public class SettingTest {
         login.findViewById(R.id.iv_argree).performClick();
         assertTrue(login.findViewById(R.id.iv_argree).isSelected());
         login.findViewById(R.id.btn_login).performClick();
-        await(() -> login.isFinishing());
+        Screens.await(login::isFinishing);
 
         assertTrue(UserRepository.getInstance().isLogin());
         assertEquals(Build.MODEL, text(view(R.id.tv_name)));
@@ -100,11 +88,11 @@ public class SettingTest {
     @Test
     public void aboutAndVersionInfoOpenWithTheAppsVersion() {
         row(R.string.user_about_me).performClick();
-        TaltelixAboutActivity about = start(TaltelixAboutActivity.class);
+        TaltelixAboutActivity about = Screens.next(TaltelixAboutActivity.class);
         assertEquals(settings.getString(R.string.user_about_me), text(about.findViewById(R.id.tv_title)));
 
         row(R.string.user_version_info).performClick();
-        VersionInfoAct version = start(VersionInfoAct.class);
+        VersionInfoAct version = Screens.next(VersionInfoAct.class);
         assertEquals("1.0.0", AppUtils.getAppVersionName());
         assertEquals("Current version: 1.0.0", text(((ViewGroup) version.findViewById(R.id.include_toolbar).getParent()).getChildAt(1)));
     }
@@ -119,44 +107,10 @@ public class SettingTest {
 
     /** The Me page's row with this text, laid out as the screen shows it. */
     private View row(int textId) {
-        RecyclerView rows = rows();
-        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 720, 1280);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (text(((ViewGroup) row).getChildAt(0)).equals(settings.getString(textId))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + settings.getString(textId));
-    }
-
-    /** Builds the activity that the last navigation or click started. */
-    private static <T extends Activity> T start(Class<T> type) {
-        // ARouter runs its interceptors on a pool thread, then starts the page on the main thread
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Screens.row(rows(), settings.getString(textId));
     }
 
     private static String text(View view) {
         return String.valueOf(((TextView) view).getText());
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("no answer in time");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
