@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -17,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaro.base.data.Injection;
 import com.evtaro.main.R;
 import com.evtaro.main.data.SPKey;
@@ -30,10 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import appserver.AppServer;
@@ -49,6 +55,14 @@ public class StartTest {
     /** SplashActivity on a first launch, followed to the MainActivity it starts. */
     public static MainActivity launch() throws Exception {
         AppServer.startForApp();
+        // Robolectric keeps ARouter's statics from test to test, so the application's ARouter.init
+        // found it started with an earlier test's application: start it afresh, as a new process does
+        // (its pool too: the login interceptor keeps a thread waiting for each payment page it holds back)
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        int threads = Runtime.getRuntime().availableProcessors() + 1;
+        ARouter.setExecutor(new ThreadPoolExecutor(threads, threads, 30, TimeUnit.SECONDS, new ArrayBlockingQueue<>(64)));
+        ARouter.init(RuntimeEnvironment.getApplication());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
@@ -69,6 +83,25 @@ public class StartTest {
         fm.findFragmentByTag("GuideDialog").getView().findViewById(R.id.main_guide_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** The activity the app started last (ARouter starts on its pool, then on the main thread), built and shown. */
+    public static <T extends Activity> T next(Class<T> expected) throws Exception {
+        return nextController(expected).get();
+    }
+
+    public static <T extends Activity> ActivityController<T> nextController(Class<T> expected) throws Exception {
+        Intent intent = null;
+        for (int i = 0; i < 100 && intent == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(intent == null ? 50 : 0);
+        }
+        assertNotNull("no activity started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        ActivityController<T> activity = Robolectric.buildActivity(expected, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     @After

@@ -6,24 +6,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evtaro.main.ui.MenuFragmentPagerAdapter;
 import com.evtaro.user.R;
 import com.evtaro.user.data.UserRepository;
 import com.evtaro.user.pay.PayManager;
+import com.evtaro.user.ui.fragment.MeFragment;
+import com.taltelix.main.ui.MainActivity;
+import com.taltelix.main.ui.StartTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,25 +36,21 @@ import java.util.List;
 import appserver.AppServer;
 
 /**
- * VIP purchase: the price lists from the server, the login asked first, and an order that stays
- * unpaid unless the server is told it was paid.
+ * VIP purchase from the main screen: the login asked first, the price lists from the server, and an
+ * order that stays unpaid unless the server is told it was paid, after which the VIP items open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
+    private MainActivity main;
 
-    /** ARouter keeps the first test's application in its statics: start it afresh, as a new process would. */
     @Before
-    public void freshRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
+    public void startApp() throws Exception {
+        main = StartTest.mainScreen();
     }
 
     @Test
-    public void priceListsComeFromTheServer() throws Exception {
-        AppServer.startForApp();
-        login();
-        Activity pay = open("/user/VipPay", TaltelixVipPayActivity.class).get();
+    public void loggedOutTheVipButtonAsksForLoginThenShowsTheServersPrices() throws Exception {
+        TaltelixVipPayActivity pay = loginFromTheMePage().get();
         List<String> texts = texts(pay.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("VIP 1 month") && texts.contains("￥18.00") && texts.contains("VIP for ever"));
         assertFalse(texts.contains("High VIP 1 year"));
@@ -64,27 +62,27 @@ public class PayTest {
     }
 
     @Test
-    public void anUnpaidOrderFailsAndNothingOpens() throws Exception {
-        AppServer.startForApp();
-        login();
-        ActivityController<TaltelixVipPayActivity> pay = open("/user/VipPay", TaltelixVipPayActivity.class);
+    public void anUnpaidOrderFailsAndTheVipItemsStayClosed() throws Exception {
+        ActivityController<TaltelixVipPayActivity> pay = loginFromTheMePage();
         pay.get().findViewById(R.id.btn_pay).performClick();
         settle();
         assertEquals(pay.get().getString(R.string.install_wx), ShadowToast.getTextOfLatestToast());
         assertEquals(null, orderNo(pay.get()));
 
-        String orderNo = payWithAlipayAndReturn(pay);
-        assertNotNull(orderNo);
+        payWithAlipayAndReturn(pay);
+        assertNotNull(orderNo(pay.get()));
         assertEquals(pay.get().getString(R.string.user_pay_fail), ShadowToast.getTextOfLatestToast());
         assertFalse(pay.get().isFinishing());
         assertFalse(UserRepository.getInstance().isVipValid());
+
+        menuItem(main.getString(com.evtaro.main.R.string.main_wifi)).performClick();
+        StartTest.next(TaltelixVipPayActivity.class);
     }
 
     @Test
-    public void aPaidOrderIsConfirmed() throws Exception {
+    public void aPaidOrderIsConfirmedAndTheVipItemsOpen() throws Exception {
         AppServer server = AppServer.startForApp();
-        login();
-        ActivityController<TaltelixVipPayActivity> pay = open("/user/VipPay", TaltelixVipPayActivity.class);
+        ActivityController<TaltelixVipPayActivity> pay = loginFromTheMePage();
         ((View) pay.get().findViewById(R.id.choice_zfb).getParent()).performClick();
         pay.get().findViewById(R.id.btn_pay).performClick();
         settle();
@@ -94,17 +92,52 @@ public class PayTest {
         settle();
         assertEquals(pay.get().getString(R.string.user_pay_success), ShadowToast.getTextOfLatestToast());
         assertTrue(pay.get().isFinishing());
+        assertTrue(UserRepository.getInstance().isVipValid());
+
+        menuItem(main.getString(com.evtaro.main.R.string.main_wifi)).performClick();
+        settle();
+        assertEquals("com.evtaro.work.ui.fragment.CodeWifiFragment",
+                main.getSupportFragmentManager().findFragmentById(com.evtaro.main.R.id.frameLayout).getClass().getName());
+    }
+
+    /** Settings, the Me page's VIP row, the login the app asks for first, then the VIP page it goes on to. */
+    private ActivityController<TaltelixVipPayActivity> loginFromTheMePage() throws Exception {
+        main.findViewById(com.evtaro.main.R.id.iv_vip).performClick();
+        TaltelixSettingActivity settings = StartTest.next(TaltelixSettingActivity.class);
+        MeFragment me = (MeFragment) settings.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        ((View) me.getView().findViewById(R.id.tv_vip_level).getParent()).performClick();
+        TaltelixLoginActivity login = StartTest.next(TaltelixLoginActivity.class);
+        login.findViewById(R.id.iv_argree).performClick();
+        login.findViewById(R.id.btn_login).performClick();
+        ActivityController<TaltelixVipPayActivity> pay = StartTest.nextController(TaltelixVipPayActivity.class);
+        assertTrue(UserRepository.getInstance().isLogin());
+        settle();
+        return pay;
+    }
+
+    /** The main menu's item with this text, laid out as the screen shows it. */
+    private View menuItem(String text) {
+        ViewPager vp = main.findViewById(com.evtaro.main.R.id.vp);
+        RecyclerView menu = (RecyclerView) ((MenuFragmentPagerAdapter) vp.getAdapter()).getItem(0).getView();
+        menu.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 720, 1280);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (texts(menu.getChildAt(i)).contains(text)) {
+                return menu.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no menu item " + text);
     }
 
     /** Alipay chosen and paid for; back in the app (as after the pay app) it asks the server. */
-    private static String payWithAlipayAndReturn(ActivityController<TaltelixVipPayActivity> pay) throws Exception {
+    private static void payWithAlipayAndReturn(ActivityController<TaltelixVipPayActivity> pay) throws Exception {
         ((View) pay.get().findViewById(R.id.choice_zfb).getParent()).performClick();
         pay.get().findViewById(R.id.btn_pay).performClick();
         settle();
         PayManager.payStatus = true;
         pay.pause().resume();
         settle();
-        return orderNo(pay.get());
     }
 
     /** The order number the server gave the screen's pay manager. */
@@ -114,28 +147,6 @@ public class PayTest {
         Field orderNo = PayManager.class.getDeclaredField("ordeNo");
         orderNo.setAccessible(true);
         return (String) orderNo.get(manager.get(activity));
-    }
-
-    /** Signs in through the login screen as a user would: agree, then the sign-in button. */
-    private static void login() throws Exception {
-        TaltelixLoginActivity login = Robolectric.buildActivity(TaltelixLoginActivity.class).setup().get();
-        login.findViewById(R.id.iv_argree).performClick();
-        login.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 20 && !UserRepository.getInstance().isLogin(); i++) {
-            settle();
-        }
-        assertTrue(UserRepository.getInstance().isLogin());
-    }
-
-    /** Navigates by route as the app does and builds the screen that was started. */
-    private static <T extends Activity> ActivityController<T> open(String path, Class<T> expected) throws Exception {
-        ARouter.getInstance().build(path).navigation();
-        settle();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        ActivityController<T> activity = Robolectric.buildActivity(expected, started).setup();
-        settle();
-        return activity;
     }
 
     /** Runs the main looper until the server calls the app started have answered. */
