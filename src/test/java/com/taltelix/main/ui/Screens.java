@@ -1,10 +1,8 @@
 package com.taltelix.main.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,30 +16,25 @@ import com.evtaro.user.data.UserRepository;
 import com.taltelix.user.ui.activity.TaltelixLoginActivity;
 import com.taltelix.user.ui.activity.TaltelixSettingActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-/** What the tests that start from the main screen share: the screen a tap started, list rows, waiting. */
+/** What the tests that start from the main screen share: signing in, the intent a tap started, list rows, waiting. */
 public final class Screens {
 
-    /** The main screen of a fresh start (ARouter and the user repository keep the previous test's state). */
+    /** The main screen of a fresh start (the user repository keeps the previous test's user). */
     public static MainActivity main() throws Exception {
         UserRepository.destroyInstance();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         return StartTest.mainScreen();
     }
 
     /** Signs in as a user does: settings, the Me page's name, the agreement, WeChat; returns the sign-in id. */
-    public static String signIn(MainActivity main) {
+    public static String signIn(MainActivity main) throws Exception {
         main.findViewById(R.id.iv_vip).performClick();
-        TaltelixSettingActivity settings = next(TaltelixSettingActivity.class);
+        TaltelixSettingActivity settings = StartTest.next(TaltelixSettingActivity.class);
         settings.findViewById(com.evtaro.user.R.id.tv_name).performClick();
-        TaltelixLoginActivity login = next(TaltelixLoginActivity.class);
+        TaltelixLoginActivity login = StartTest.next(TaltelixLoginActivity.class);
         login.findViewById(com.evtaro.user.R.id.iv_argree).performClick();
         login.findViewById(com.evtaro.user.R.id.btn_login).performClick();
         await(login::isFinishing);
@@ -52,15 +45,6 @@ public final class Screens {
     public static Intent started() {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Builds the activity the last tap started. */
-    public static <T extends Activity> T next(Class<T> type) {
-        Intent intent = started();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     /** The list's row at this position, laid out as the screen shows it. */

@@ -1,7 +1,6 @@
 package com.evtaro.work.ui.viewmodel;
 
 import static com.taltelix.main.ui.Screens.await;
-import static com.taltelix.main.ui.Screens.next;
 import static com.taltelix.main.ui.Screens.row;
 import static com.taltelix.main.ui.Screens.withText;
 import static org.junit.Assert.assertEquals;
@@ -40,6 +39,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.taltelix.main.ui.MainActivity;
 import com.taltelix.main.ui.Screens;
+import com.taltelix.main.ui.StartTest;
 import com.taltelix.work.ui.activity.TaltelixCodeCreateActivity;
 import com.taltelix.work.ui.activity.TaltelixToolBaseMapActivity;
 import com.taltelix.work.ui.activity.TaltelixToolColorActivity;
@@ -251,13 +251,13 @@ public class CodesTest {
     }
 
     /** Taps the page's make button and follows it to the code screen. */
-    private static TaltelixCodeCreateActivity make(View page) {
+    private static TaltelixCodeCreateActivity make(View page) throws Exception {
         page.findViewById(R.id.btn_create).performClick();
         return screen();
     }
 
-    private static TaltelixCodeCreateActivity screen() {
-        TaltelixCodeCreateActivity screen = next(TaltelixCodeCreateActivity.class);
+    private static TaltelixCodeCreateActivity screen() throws Exception {
+        TaltelixCodeCreateActivity screen = StartTest.next(TaltelixCodeCreateActivity.class);
         await(() -> picture(screen) != null);
         return screen;
     }
@@ -267,7 +267,7 @@ public class CodesTest {
     }
 
     /** Signs in and has the server make the user a high VIP; the app then syncs the user. */
-    private void vip() {
+    private void vip() throws Exception {
         String uid = Screens.signIn(main);
         server.makeVip(uid, 3, System.currentTimeMillis() / 1000 + 3600);
         Injection.getUserRepository().syncUInfo();
@@ -275,10 +275,10 @@ public class CodesTest {
     }
 
     /** Taps the code screen's tool and builds its page. */
-    private <T extends Activity> T tool(TaltelixCodeCreateActivity screen, int name, Class<T> page) {
+    private <T extends Activity> T tool(TaltelixCodeCreateActivity screen, int name, Class<T> page) throws Exception {
         row(screen.findViewById(R.id.layout_tool), app.getString(name)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return next(page);
+        return StartTest.next(page);
     }
 
     /** Confirms the tool page (once its own picture shows the change) and checks the code screen's changed. */

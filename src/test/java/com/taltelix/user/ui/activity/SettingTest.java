@@ -18,6 +18,7 @@ import com.evtaro.user.R;
 import com.evtaro.user.data.UserRepository;
 import com.evtaro.user.ui.fragment.MeFragment;
 import com.taltelix.main.ui.Screens;
+import com.taltelix.main.ui.StartTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,12 +42,12 @@ public class SettingTest {
     public void openSettings() throws Exception {
         AppServer.startForApp();
         Screens.main().findViewById(com.evtaro.main.R.id.iv_vip).performClick();
-        settings = Screens.next(TaltelixSettingActivity.class);
+        settings = StartTest.next(TaltelixSettingActivity.class);
         me = (MeFragment) settings.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
     }
 
     @Test
-    public void settingsShowTheMePageLoggedOut() {
+    public void settingsShowTheMePageLoggedOut() throws Exception {
         assertEquals(settings.getString(R.string.user_setting), text(settings.findViewById(R.id.tv_title)));
         assertEquals(settings.getString(R.string.user_no_login), text(view(R.id.tv_name)));
         assertEquals(settings.getString(R.string.just_open), text(view(R.id.tv_vip_level)));
@@ -54,9 +55,9 @@ public class SettingTest {
     }
 
     @Test
-    public void loginNeedsTheAgreementThenShowsTheUser() {
+    public void loginNeedsTheAgreementThenShowsTheUser() throws Exception {
         view(R.id.tv_name).performClick();
-        TaltelixLoginActivity login = Screens.next(TaltelixLoginActivity.class);
+        TaltelixLoginActivity login = StartTest.next(TaltelixLoginActivity.class);
         login.findViewById(R.id.btn_login).performClick();
         assertEquals(login.getString(R.string.user_login_privacy_agress), ShadowToast.getTextOfLatestToast());
         assertFalse(UserRepository.getInstance().isLogin());
@@ -75,7 +76,7 @@ public class SettingTest {
     }
 
     @Test
-    public void accountExitReturnsToLoggedOut() {
+    public void accountExitReturnsToLoggedOut() throws Exception {
         loginNeedsTheAgreementThenShowsTheUser();
         row(R.string.account_exit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,13 +87,13 @@ public class SettingTest {
     }
 
     @Test
-    public void aboutAndVersionInfoOpenWithTheAppsVersion() {
+    public void aboutAndVersionInfoOpenWithTheAppsVersion() throws Exception {
         row(R.string.user_about_me).performClick();
-        TaltelixAboutActivity about = Screens.next(TaltelixAboutActivity.class);
+        TaltelixAboutActivity about = StartTest.next(TaltelixAboutActivity.class);
         assertEquals(settings.getString(R.string.user_about_me), text(about.findViewById(R.id.tv_title)));
 
         row(R.string.user_version_info).performClick();
-        VersionInfoAct version = Screens.next(VersionInfoAct.class);
+        VersionInfoAct version = StartTest.next(VersionInfoAct.class);
         assertEquals("1.0.0", AppUtils.getAppVersionName());
         assertEquals("Current version: 1.0.0", text(((ViewGroup) version.findViewById(R.id.include_toolbar).getParent()).getChildAt(1)));
     }

@@ -1,7 +1,6 @@
 package com.taltelix.work.ui.activity;
 
 import static com.taltelix.main.ui.Screens.await;
-import static com.taltelix.main.ui.Screens.next;
 import static com.taltelix.main.ui.Screens.started;
 import static com.taltelix.main.ui.Screens.withText;
 import static org.junit.Assert.assertEquals;
@@ -25,6 +24,7 @@ import com.king.zxing.util.CodeUtils;
 import com.taltelix.base.ui.web.TaltelixWebActivity;
 import com.taltelix.main.ui.MainActivity;
 import com.taltelix.main.ui.Screens;
+import com.taltelix.main.ui.StartTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +69,7 @@ public class ScanCodeTest {
     /** Opens the scanner and picks this picture from the album; returns the scanner. */
     private static Activity scan(Bitmap picture) throws Exception {
         scanButton(true);
-        TaltelixScanCodeActivity scanner = next(TaltelixScanCodeActivity.class);
+        TaltelixScanCodeActivity scanner = StartTest.next(TaltelixScanCodeActivity.class);
         File file = File.createTempFile("pick", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -99,7 +99,7 @@ public class ScanCodeTest {
     @Test
     public void urlOpensTheWebPage() throws Exception {
         scan(CodeUtils.createQRCode("https://example.org/a", 400));
-        TaltelixWebActivity page = next(TaltelixWebActivity.class);
+        TaltelixWebActivity page = StartTest.next(TaltelixWebActivity.class);
         assertEquals("https://example.org/a", shadowOf((WebView) page.findViewById(R.id.base_web_view)).getLastLoadedUrl());
     }
 

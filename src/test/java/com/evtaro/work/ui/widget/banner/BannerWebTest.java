@@ -1,7 +1,6 @@
 package com.evtaro.work.ui.widget.banner;
 
 import static com.taltelix.main.ui.Screens.await;
-import static com.taltelix.main.ui.Screens.next;
 import static com.taltelix.main.ui.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +16,7 @@ import com.evtaro.work.ui.fragment.MakeFragment;
 import com.taltelix.base.ui.web.TaltelixWebActivity;
 import com.taltelix.main.ui.MainActivity;
 import com.taltelix.main.ui.Screens;
+import com.taltelix.main.ui.StartTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +41,7 @@ public class BannerWebTest {
 
         View banner = (View) withText(banners, "Live codes: change the content, keep the code").getParent();
         banner.performClick();
-        TaltelixWebActivity page = next(TaltelixWebActivity.class);
+        TaltelixWebActivity page = StartTest.next(TaltelixWebActivity.class);
         assertEquals(server.baseUrl() + "web/usehelp.html", shadowOf((WebView) page.findViewById(R.id.base_web_view)).getLastLoadedUrl());
     }
 }
