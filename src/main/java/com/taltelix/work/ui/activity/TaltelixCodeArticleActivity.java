@@ -17,11 +17,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evtaro.base.BaseActivity;
 import com.evtaro.base.data.entity.ArticleEditItem;
 import com.evtaro.base.ui.dialog.AlertTextDialog;
 import com.evtaro.base.ui.dialog.DialogClickListener;
 import com.evtaro.base.utils.Constants;
+import com.evtaro.base.router.RouterActivityPath;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
 import com.evtaro.work.databinding.WorkActCodeArticleBinding;
@@ -44,6 +46,7 @@ import java.util.ArrayList;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
+@Route(path = RouterActivityPath.Work.PAGER_CREATE_ARTICLE)
 public class TaltelixCodeArticleActivity extends BaseActivity<WorkActCodeArticleBinding, CodeArticleVM> implements SaveShareDialog.ItemClickListener, TextWatcher,
     DialogInterface.OnCancelListener {
 

@@ -7,10 +7,12 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evtaro.base.BaseActivity;
 import com.evtaro.base.ui.dialog.AlertTextDialog;
 import com.evtaro.base.ui.dialog.DialogClickListener;
 import com.evtaro.base.utils.Constants;
+import com.evtaro.base.router.RouterActivityPath;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
 import com.evtaro.work.databinding.WorkActCodeFilesBinding;
@@ -26,6 +28,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * Screen that lists the files attached to one code entry and shows upload progress. It uses code
  * type 5 and request code 1001 for the file picker.
  */
+@Route(path = RouterActivityPath.Work.PAGER_CREATE_FILE)
 public class TaltelixCodeFileActivity extends BaseActivity<WorkActCodeFilesBinding, CodeFilesVM>
         implements DialogInterface.OnCancelListener {
 

@@ -9,10 +9,12 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evtaro.base.BaseActivity;
 import com.evtaro.base.ui.dialog.AlertTextDialog;
 import com.evtaro.base.ui.dialog.DialogClickListener;
 import com.evtaro.base.utils.Constants;
+import com.evtaro.base.router.RouterActivityPath;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
 import com.evtaro.work.databinding.WorkActCodeImagesBinding;
@@ -32,6 +34,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * Screen for attaching images to a code entry. Subclasses can change the title, the button text,
  * the code type and the picker by overriding the protected hooks.
  */
+@Route(path = RouterActivityPath.Work.PAGER_CREATE_IMAGE)
 public class TaltelixCodeImagesActivity extends BaseActivity<WorkActCodeImagesBinding, CodeImagesVM>
         implements DialogInterface.OnCancelListener {
 

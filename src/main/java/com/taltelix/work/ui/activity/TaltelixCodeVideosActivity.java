@@ -9,10 +9,12 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evtaro.base.BaseActivity;
 import com.evtaro.base.ui.dialog.AlertTextDialog;
 import com.evtaro.base.ui.dialog.DialogClickListener;
 import com.evtaro.base.utils.Constants;
+import com.evtaro.base.router.RouterActivityPath;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
 import com.evtaro.work.databinding.WorkActCodeVideosBinding;
@@ -32,6 +34,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * Screen for picking MP4 files to attach to a code; upload progress is shown in a dialog whose
  * cancel flag is passed back to the view model.
  */
+@Route(path = RouterActivityPath.Work.PAGER_CREATE_VIDEO)
 public class TaltelixCodeVideosActivity extends BaseActivity<WorkActCodeVideosBinding, CodeVideosVM>
         implements DialogInterface.OnCancelListener {
 

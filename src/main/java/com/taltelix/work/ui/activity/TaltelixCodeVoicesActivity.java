@@ -8,10 +8,12 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evtaro.base.BaseActivity;
 import com.evtaro.base.ui.dialog.AlertTextDialog;
 import com.evtaro.base.ui.dialog.DialogClickListener;
 import com.evtaro.base.utils.Constants;
+import com.evtaro.base.router.RouterActivityPath;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
 import com.evtaro.work.databinding.WorkActCodeVoicesBinding;
@@ -25,6 +27,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 /**
  * Screen for attaching audio files to a code, either recorded here or picked from storage.
  */
+@Route(path = RouterActivityPath.Work.PAGER_CREATE_VOICE)
 public class TaltelixCodeVoicesActivity extends BaseActivity<WorkActCodeVoicesBinding, CodeVoicesVM>
         implements DialogInterface.OnCancelListener {
 
