@@ -115,7 +115,7 @@ public class MediaTest {
         tapMenu(0, PHOTO);
         pick(main, pictures);
         TaltelixCodeImagesActivity images = routed(TaltelixCodeImagesActivity.class);
-        String page = makeCode(images);
+        String page = makeCode(images, 2);
         assertEquals("100%", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_process)));
         assertHolds(page, pictures);
     }
@@ -126,7 +126,7 @@ public class MediaTest {
         File video = file("v.mp4", 70000);
         tapMenu(1, VIDEO);
         pick(main, video);
-        assertHolds(makeCode(routed(TaltelixCodeVideosActivity.class)), video);
+        assertHolds(makeCode(routed(TaltelixCodeVideosActivity.class), 1), video);
     }
 
     @Test
@@ -153,7 +153,7 @@ public class MediaTest {
         assertTrue(recorder.isFinishing());
         shadowOf(voices).receiveResult(request.intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertHolds(makeCode(voices), voice);
+        assertHolds(makeCode(voices, 1), voice);
     }
 
     @Test
@@ -186,7 +186,7 @@ public class MediaTest {
         File doc = file("notes.txt", 2000);
         files.findViewById(R.id.btn_add_file).performClick();
         pickDocument(files, doc);
-        assertHolds(makeCode(files), doc);
+        assertHolds(makeCode(files, 1), doc);
     }
 
     @Test
@@ -279,9 +279,23 @@ public class MediaTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the toolbar's "make code" and returns the page of the live code made. */
-    private static String makeCode(Activity screen) throws Exception {
+    /** The screen lists its items; taps the toolbar's "make code" and returns the page of the live code made. */
+    private static String makeCode(Activity screen, int items) throws Exception {
+        assertEquals(items, laidOut(list(screen.getWindow().getDecorView())).getChildCount());
         return code(screen, screen.findViewById(R.id.tv_right));
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static String code(Activity screen, View create) throws Exception {
