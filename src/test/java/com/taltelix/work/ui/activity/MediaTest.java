@@ -4,13 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -26,7 +23,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaro.base.data.entity.CreateRecord;
 import com.evtaro.base.global.SPKeyGlobal;
 import com.evtaro.main.ui.MenuFragmentPagerAdapter;
@@ -37,9 +33,8 @@ import com.evtaro.work.ui.viewmodel.CodeVoiceVM;
 import com.evtaro.work.ui.viewmodel.VoiceRecorder;
 import com.evtaro.work.utils.FileUtil;
 import com.taltelix.main.ui.MainActivity;
+import com.taltelix.main.ui.Screens;
 import com.taltelix.main.ui.StartTest;
-import com.taltelix.user.ui.activity.TaltelixLoginActivity;
-import com.taltelix.user.ui.activity.TaltelixSettingActivity;
 import com.taltelix.user.ui.activity.TaltelixVipPayActivity;
 import com.umeng.socialize.UMShareAPI;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -63,8 +58,6 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -83,28 +76,25 @@ public class MediaTest {
     @Before
     public void mainScreen() throws Exception {
         server = AppServer.startForApp();
-        // ARouter keeps the first test's application in its statics: start it afresh, as a new process would
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        UserRepository.destroyInstance();
-        // as is the sign-in SDK, which would sign in the last test's account
+        // Robolectric keeps statics from test to test: the sign-in SDK would sign in the last test's
+        // account, and the work repository would not load the upload limit again
         Field signIn = UMShareAPI.class.getDeclaredField("instance");
         signIn.setAccessible(true);
         signIn.set(null, null);
         WorkRepository.destroyInstance();
-        main = StartTest.mainScreen();
+        main = Screens.main();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
     }
 
     @Test
-    public void vipItemsSendAUserWhoIsNoVipToThePayPage() {
-        login();
+    public void vipItemsSendAUserWhoIsNoVipToThePayPage() throws Exception {
+        Screens.signIn(main);
         int[][] items = {{0, VOICE}, {0, FILE}, {0, PHOTO}, {1, VIDEO}, {1, ARTICLE}};
         for (int[] item : items) {
             tapMenu(item[0], item[1]);
-            routed(TaltelixVipPayActivity.class);
+            StartTest.next(TaltelixVipPayActivity.class);
         }
     }
 
@@ -114,7 +104,7 @@ public class MediaTest {
         File[] pictures = {file("a.png", 3000), file("b.jpg", 5000)};
         tapMenu(0, PHOTO);
         pick(main, pictures);
-        TaltelixCodeImagesActivity images = routed(TaltelixCodeImagesActivity.class);
+        TaltelixCodeImagesActivity images = StartTest.next(TaltelixCodeImagesActivity.class);
         String page = makeCode(images, 2);
         assertEquals("100%", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_process)));
         assertHolds(page, pictures);
@@ -126,14 +116,14 @@ public class MediaTest {
         File video = file("v.mp4", 70000);
         tapMenu(1, VIDEO);
         pick(main, video);
-        assertHolds(makeCode(routed(TaltelixCodeVideosActivity.class), 1), video);
+        assertHolds(makeCode(StartTest.next(TaltelixCodeVideosActivity.class), 1), video);
     }
 
     @Test
     public void recordedVoiceBecomesALiveCode() throws Exception {
         vip();
         tapMenu(0, VOICE);
-        TaltelixCodeVoicesActivity voices = routed(TaltelixCodeVoicesActivity.class);
+        TaltelixCodeVoicesActivity voices = StartTest.next(TaltelixCodeVoicesActivity.class);
         voices.findViewById(R.id.tv_add_new_voice).performClick();
         IntentForResult request = forResult(voices);
         TaltelixCodeVoiceActivity recorder = Robolectric.buildActivity(TaltelixCodeVoiceActivity.class, request.intent).setup().get();
@@ -149,7 +139,9 @@ public class MediaTest {
         Thread.sleep(1100);
         record.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        viewWithText(recorder, R.string.work_save).performClick();
+        View save = Screens.withText(recorder.getWindow().getDecorView(), recorder.getString(R.string.work_save));
+        assertEquals(View.VISIBLE, save.getVisibility());
+        save.performClick();
         assertTrue(recorder.isFinishing());
         shadowOf(voices).receiveResult(request.intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -160,7 +152,7 @@ public class MediaTest {
     public void pickedFileBecomesALiveCodeAndOneOverTheLimitIsRefused() throws Exception {
         vip();
         tapMenu(0, FILE);
-        TaltelixCodeFileActivity files = routed(TaltelixCodeFileActivity.class);
+        TaltelixCodeFileActivity files = StartTest.next(TaltelixCodeFileActivity.class);
         // a document picker on the device
         ResolveInfo picker = new ResolveInfo();
         picker.activityInfo = new android.content.pm.ActivityInfo();
@@ -193,7 +185,7 @@ public class MediaTest {
     public void articleKeepsTheOrderSetOnTheSortScreen() throws Exception {
         vip();
         tapMenu(1, ARTICLE);
-        TaltelixCodeArticleActivity article = routed(TaltelixCodeArticleActivity.class);
+        TaltelixCodeArticleActivity article = StartTest.next(TaltelixCodeArticleActivity.class);
         ((EditText) article.findViewById(R.id.ed_title)).setText("Trip");
         article.findViewById(R.id.work_iv_text).performClick();
         article.findViewById(R.id.work_iv_text).performClick();
@@ -215,24 +207,11 @@ public class MediaTest {
 
     // ---- the user's steps ----
 
-    /** Signs in from the settings' Me page, as SettingTest does. */
-    private void login() {
-        main.findViewById(com.evtaro.main.R.id.iv_vip).performClick();
-        TaltelixSettingActivity settings = routed(TaltelixSettingActivity.class);
-        settings.findViewById(com.evtaro.user.R.id.tv_name).performClick();
-        TaltelixLoginActivity login = routed(TaltelixLoginActivity.class);
-        login.findViewById(com.evtaro.user.R.id.iv_argree).performClick();
-        login.findViewById(com.evtaro.user.R.id.btn_login).performClick();
-        await(login::isFinishing);
-    }
-
     /** Signs in and is made VIP on the server; the app reads it back as the Make page does. */
-    private void vip() {
-        login();
-        String uid = RuntimeEnvironment.getApplication().getSharedPreferences("umeng_socialize", Context.MODE_PRIVATE).getString("uid", null);
-        server.makeVip(uid, 1, System.currentTimeMillis() / 1000 + 3600);
+    private void vip() throws Exception {
+        server.makeVip(Screens.signIn(main), 1, System.currentTimeMillis() / 1000 + 3600);
         UserRepository.getInstance().syncUInfo();
-        await(UserRepository.getInstance()::isVipValid);
+        Screens.await(UserRepository.getInstance()::isVipValid);
     }
 
     private void tapMenu(int page, int index) {
@@ -301,7 +280,7 @@ public class MediaTest {
     private static String code(Activity screen, View create) throws Exception {
         assertEquals(View.VISIBLE, create.getVisibility());
         create.performClick();
-        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Screens.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(TaltelixCodeCreateActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
@@ -330,25 +309,11 @@ public class MediaTest {
         return request;
     }
 
-    private static <T extends Activity> T routed(Class<T> type) {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         return list;
-    }
-
-    private static View viewWithText(Activity screen, int textId) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(textId), View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, found.size());
-        return found.get(0);
     }
 
     private static File file(String name, int size) throws Exception {
@@ -387,18 +352,4 @@ public class MediaTest {
         return String.valueOf(((TextView) view).getText());
     }
 
-    private static void await(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("no answer in time");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }
