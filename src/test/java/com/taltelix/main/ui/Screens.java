@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaro.main.R;
-import com.evtaro.user.data.UserRepository;
 import com.taltelix.user.ui.activity.TaltelixLoginActivity;
 import com.taltelix.user.ui.activity.TaltelixSettingActivity;
 
@@ -25,7 +24,6 @@ public final class Screens {
 
     /** The main screen of a fresh start (the user repository keeps the previous test's user). */
     public static MainActivity main() throws Exception {
-        UserRepository.destroyInstance();
         return StartTest.mainScreen();
     }
 

@@ -20,6 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaro.base.data.Injection;
+import com.evtaro.user.data.UserRepository;
+import com.evtaro.work.data.WorkRepository;
 import com.evtaro.main.R;
 import com.evtaro.main.data.SPKey;
 import com.evtaro.main.ui.Menu2Fragment;
@@ -63,6 +65,8 @@ public class StartTest {
         int threads = Runtime.getRuntime().availableProcessors() + 1;
         ARouter.setExecutor(new ThreadPoolExecutor(threads, threads, 30, TimeUnit.SECONDS, new ArrayBlockingQueue<>(64)));
         ARouter.init(RuntimeEnvironment.getApplication());
+        UserRepository.destroyInstance();
+        WorkRepository.destroyInstance();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());

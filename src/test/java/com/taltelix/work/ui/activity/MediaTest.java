@@ -28,7 +28,6 @@ import com.evtaro.base.global.SPKeyGlobal;
 import com.evtaro.main.ui.MenuFragmentPagerAdapter;
 import com.evtaro.user.data.UserRepository;
 import com.evtaro.work.R;
-import com.evtaro.work.data.WorkRepository;
 import com.evtaro.work.ui.viewmodel.CodeVoiceVM;
 import com.evtaro.work.ui.viewmodel.VoiceRecorder;
 import com.evtaro.work.utils.FileUtil;
@@ -36,7 +35,6 @@ import com.taltelix.main.ui.MainActivity;
 import com.taltelix.main.ui.Screens;
 import com.taltelix.main.ui.StartTest;
 import com.taltelix.user.ui.activity.TaltelixVipPayActivity;
-import com.umeng.socialize.UMShareAPI;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Before;
@@ -76,12 +74,6 @@ public class MediaTest {
     @Before
     public void mainScreen() throws Exception {
         server = AppServer.startForApp();
-        // Robolectric keeps statics from test to test: the sign-in SDK would sign in the last test's
-        // account, and the work repository would not load the upload limit again
-        Field signIn = UMShareAPI.class.getDeclaredField("instance");
-        signIn.setAccessible(true);
-        signIn.set(null, null);
-        WorkRepository.destroyInstance();
         main = Screens.main();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
