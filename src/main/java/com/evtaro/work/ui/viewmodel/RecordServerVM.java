@@ -23,6 +23,8 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 public class RecordServerVM extends RecordVM {
 
     private PageReq pageReq = new PageReq();
+    // Counts reloads: a page that was asked for before the latest reload is not shown.
+    private int reloadCount;
 
     public SingleLiveEvent<Boolean> loadFinish = new SingleLiveEvent<>();//加载完成，取消刷新状态
     public SingleLiveEvent<Void> reloadData = new SingleLiveEvent<>();//清空数据，重新加载第一页
@@ -42,10 +44,14 @@ public class RecordServerVM extends RecordVM {
     }
 
     public void loadDataServer() {
+        final int reload = reloadCount;
         WorkRepository.getInstance().dlist(pageReq).subscribe(new RespObserver<ServerRecordResult>() {
             @Override
             public void onSuccess(MovieBaseResp<ServerRecordResult> baseResp, ServerRecordResult data) {
                 super.onSuccess(baseResp, data);
+                if (reload != reloadCount) {
+                    return;
+                }
                 // The cursor for the next page is taken from each reply, so calls have to run one
                 // after another to avoid skipping or repeating a page.
                 pageReq.setPgid(data.getPage().getPgid());
@@ -90,6 +96,7 @@ public class RecordServerVM extends RecordVM {
 
     @Override
     public void reLoadData() {
+        reloadCount++;
         observableList.clear();
         // Resets the cursor so the next fetch starts again at the first page.
         pageReq.setPgid(0);

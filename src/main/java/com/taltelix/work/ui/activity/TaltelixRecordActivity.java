@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evtaro.base.BaseActivity;
+import com.evtaro.base.router.RouterActivityPath;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
 import com.evtaro.work.databinding.WorkActRecordBinding;
@@ -21,6 +23,7 @@ import java.util.List;
 /**
  * History screen with two pages: local (0) and server (1), kept in sync with the two tab labels.
  */
+@Route(path = RouterActivityPath.Work.PAGER_RECORD)
 public class TaltelixRecordActivity extends BaseActivity<WorkActRecordBinding, RecordActVM> implements
         ViewPager.OnPageChangeListener {
 

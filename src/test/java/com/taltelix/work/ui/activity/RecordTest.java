@@ -1,0 +1,287 @@
+package com.taltelix.work.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evtaro.base.data.AppDatabase;
+import com.evtaro.base.data.entity.CreateRecord;
+import com.evtaro.user.data.UserRepository;
+import com.evtaro.work.R;
+import com.evtaro.work.ui.adapter.RecordActAdpater;
+import com.evtaro.work.ui.fragment.CodeTextFragment;
+import com.taltelix.main.ui.MainActivity;
+import com.taltelix.main.ui.StartTest;
+import com.taltelix.user.ui.activity.TaltelixLoginActivity;
+import com.taltelix.user.ui.activity.TaltelixSettingActivity;
+import com.umeng.socialize.UMShareAPI;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import appserver.AppServer;
+
+/**
+ * The records screen ("/work/Record") from the main screen: codes kept on the device, live codes on
+ * the server page by page, renaming and deleting both, and the edit screen of a live code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordTest {
+    private MainActivity main;
+
+    @Before
+    public void freshRouter() throws Exception {
+        // ARouter keeps the first test's application in its statics: start it afresh, as a new process would
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        main = StartTest.mainScreen();
+    }
+
+    @Test
+    public void aTextCodeIsListedRenamedAndDeletedOnTheDevice() {
+        String text = "Local " + System.nanoTime();
+        makeCode(text, false);
+        TaltelixRecordActivity records = openRecords();
+        assertTrue(records.findViewById(R.id.tv_local_qrcode).isSelected());
+        RecyclerView list = list(records, 0);
+        View row = rowAt(list, 0);
+        assertEquals(records.getString(R.string.work_covert_text), text(row, R.id.tv_title));
+        CreateRecord stored = AppDatabase.getInstance().getCreateRecordDao().get(0).get(0);
+        assertEquals(text, stored.getContent());
+
+        row.findViewById(R.id.iv_edit_name_icon).performClick();
+        confirm(records, "ReNameDialog", "Shop door");
+        assertEquals("Shop door", text(rowAt(list, 0), R.id.tv_title));
+        assertEquals("Shop door", AppDatabase.getInstance().getCreateRecordDao().queryTime(stored.getTime()).get(0).getRemark());
+
+        int before = list.getAdapter().getItemCount();
+        rowAt(list, 0).performLongClick();
+        confirm(records, "MakeFragment", null);
+        assertEquals(before - 1, list.getAdapter().getItemCount());
+        assertTrue(AppDatabase.getInstance().getCreateRecordDao().queryTime(stored.getTime()).isEmpty());
+    }
+
+    @Test
+    public void liveCodesAreListedPageByPageRenamedAndDeletedOnTheServer() throws Exception {
+        loginAsHighVip();
+        for (int i = 1; i <= 12; i++) {
+            makeCode("Live " + i, true);
+        }
+        TaltelixRecordActivity records = openRecords();
+        records.findViewById(R.id.tv_url_qrcode).performClick();
+        RecyclerView list = list(records, 1);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(records.findViewById(R.id.tv_url_qrcode).isSelected());
+        list.smoothScrollBy(0, 2000);
+        await(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals(records.getString(R.string.work_url_qrcode_status_ok), text(rowAt(list, 0), R.id.tv_status));
+
+        rowAt(list, 0).findViewById(R.id.iv_edit_name_icon).performClick();
+        confirm(records, "ReNameDialog", "Menu card");
+        // the list is read again from the server
+        await(() -> list.getAdapter().getItemCount() == 10 && "Menu card".equals(text(rowAt(list, 0), R.id.tv_title)));
+
+        rowAt(list, 0).performLongClick();
+        confirm(records, "MakeFragment", null);
+        await(() -> list.getAdapter().getItemCount() == 9);
+        // pulled to refresh: the server no longer has it
+        ((SwipeRefreshLayout.OnRefreshListener) pages(records).getItem(1)).onRefresh();
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertFalse("Menu card".equals(text(rowAt(list, 0), R.id.tv_title)));
+    }
+
+    @Test
+    public void theEditScreenSetsAPasswordAndAValidityOnTheServer() throws Exception {
+        loginAsHighVip();
+        makeCode("Door code", true);
+        TaltelixRecordActivity records = openRecords();
+        records.findViewById(R.id.tv_url_qrcode).performClick();
+        RecyclerView list = list(records, 1);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        rowAt(list, 0).findViewById(R.id.btn_look).performClick();
+        ActivityController<TaltelixCodeEditActivity> editing = Robolectric.buildActivity(TaltelixCodeEditActivity.class, next()).setup();
+        TaltelixCodeEditActivity edit = editing.get();
+        await(() -> edit.getString(R.string.work_forever).equals(text(edit.findViewById(R.id.tv_lasttime))));
+        assertEquals(View.GONE, edit.findViewById(R.id.ll_pwd).getVisibility());
+
+        edit.findViewById(R.id.tv_edit).performClick();
+        TaltelixCodeCreateActivity code = start(TaltelixCodeCreateActivity.class);
+        RecyclerView tools = code.findViewById(R.id.layout_tool);
+        await(() -> tools.getAdapter().getItemCount() == 5);
+        // the encryption tool, tapped again while the picture is still being drawn
+        await(() -> {
+            rowAt(tools, 4).performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        TaltelixToolEncrypActivity encryp = start(TaltelixToolEncrypActivity.class);
+        String pwd = text(encryp.findViewById(R.id.edt_content));
+        assertEquals(6, pwd.length());
+        encryp.findViewById(R.id.btn_confirm).performClick();
+        await(encryp::isFinishing);
+
+        code.findViewById(R.id.tv_set_session_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.YEAR, 1);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
+        date.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 30);
+        time.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        end.set(Calendar.HOUR_OF_DAY, 9);
+        end.set(Calendar.MINUTE, 30);
+        String shown = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(end.getTime());
+        await(() -> shown.equals(text(code.findViewById(R.id.tv_lasttime))));
+
+        // back on the edit screen, it reads the code from the server again
+        editing.pause().resume();
+        await(() -> shown.equals(text(edit.findViewById(R.id.tv_lasttime))));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_pwd).getVisibility());
+        edit.findViewById(R.id.ll_pwd).performClick();
+        ClipboardManager clipboard = (ClipboardManager) edit.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(pwd, String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+    }
+
+    /** Types the text on the main screen's text page, ticks the live-code box if asked, and taps Make code. */
+    private void makeCode(String text, boolean live) {
+        Fragment textPage = main.getSupportFragmentManager().findFragmentById(com.evtaro.main.R.id.frameLayout);
+        assertTrue(textPage instanceof CodeTextFragment);
+        View page = textPage.getView();
+        ((EditText) page.findViewById(R.id.edt_content)).setText(text);
+        if (live != page.findViewById(R.id.iv_huma).isSelected()) {
+            page.findViewById(R.id.ll_huoma).performClick();
+        }
+        page.findViewById(R.id.btn_create).performClick();
+        Intent made = next();
+        assertEquals(TaltelixCodeCreateActivity.class.getName(), made.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in on the Me page, then the server makes this user a high VIP (for ever) and the app reads it. */
+    private void loginAsHighVip() throws Exception {
+        TaltelixSettingActivity settings = settings();
+        settings.findViewById(com.evtaro.user.R.id.tv_name).performClick();
+        TaltelixLoginActivity login = start(TaltelixLoginActivity.class);
+        login.findViewById(com.evtaro.user.R.id.iv_argree).performClick();
+        login.findViewById(com.evtaro.user.R.id.btn_login).performClick();
+        await(login::isFinishing);
+        // the sign-in id the sign-in stand-in keeps, in the application it was first asked from
+        Field signIn = UMShareAPI.class.getDeclaredField("context");
+        signIn.setAccessible(true);
+        Context context = (Context) signIn.get(UMShareAPI.get(main));
+        String uid = context.getSharedPreferences("umeng_socialize", 0).getString("uid", null);
+        AppServer.startForApp().makeVip(uid, 4, 0);
+        UserRepository.getInstance().syncUInfo();
+        await(() -> UserRepository.getInstance().isHiVipValid());
+    }
+
+    private TaltelixSettingActivity settings() {
+        main.findViewById(com.evtaro.main.R.id.iv_vip).performClick();
+        return start(TaltelixSettingActivity.class);
+    }
+
+    private TaltelixRecordActivity openRecords() {
+        settings().findViewById(com.evtaro.user.R.id.ll_record).performClick();
+        return start(TaltelixRecordActivity.class);
+    }
+
+    /** The record page's list (0 on the device, 1 on the server). */
+    private static RecyclerView list(TaltelixRecordActivity records, int page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return pages(records).getItem(page).getView().findViewById(R.id.recyclerView);
+    }
+
+    private static RecordActAdpater pages(TaltelixRecordActivity records) {
+        return (RecordActAdpater) ((ViewPager) records.findViewById(R.id.vp)).getAdapter();
+    }
+
+    private static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 470);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Fills in the dialog with this tag (if it asks for text) and confirms it. */
+    private static void confirm(FragmentActivity activity, String tag, String input) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        if (input != null) {
+            ((EditText) dialog.getView().findViewById(R.id.ed_input)).setText(input);
+        }
+        dialog.getView().findViewById(R.id.btn_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent next() {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Builds the activity that the last click or route started. */
+    private static <T extends Activity> T start(Class<T> type) {
+        Intent intent = next();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(View row, int id) {
+        return text(row.findViewById(id));
+    }
+
+    private static String text(View view) {
+        return String.valueOf(((TextView) view).getText());
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("no answer in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
