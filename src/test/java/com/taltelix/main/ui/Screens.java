@@ -12,12 +12,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaro.main.R;
+import com.evtaro.user.data.UserRepository;
 import com.taltelix.user.ui.activity.TaltelixLoginActivity;
 import com.taltelix.user.ui.activity.TaltelixSettingActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import appserver.AppServer;
 
 /** What the tests that start from the main screen share: signing in, the intent a tap started, list rows, waiting. */
 public final class Screens {
@@ -37,6 +41,13 @@ public final class Screens {
         login.findViewById(com.evtaro.user.R.id.btn_login).performClick();
         await(login::isFinishing);
         return RuntimeEnvironment.getApplication().getSharedPreferences("umeng_socialize", 0).getString("uid", null);
+    }
+
+    /** Signs in; the server makes the user a VIP of this level until viptime (seconds, 0 for ever); the app reads it back. */
+    public static void vip(MainActivity main, int isvip, long viptime) throws Exception {
+        AppServer.startForApp().makeVip(signIn(main), isvip, viptime);
+        UserRepository.getInstance().syncUInfo();
+        await(UserRepository.getInstance()::isVipValid);
     }
 
     /** The intent of the activity the last tap started (ARouter starts its pages after a pool thread). */
@@ -87,7 +98,8 @@ public final class Screens {
             if (System.currentTimeMillis() > end) {
                 fail("no answer in time");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // time passes while waiting, as it does for a user (a scroll animates, a delayed post runs)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -28,7 +28,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evtaro.base.DirManager;
 import com.evtaro.base.data.AppDatabase;
-import com.evtaro.base.data.Injection;
 import com.evtaro.base.data.entity.CreateRecord;
 import com.evtaro.main.ui.MenuFragmentPagerAdapter;
 import com.evtaro.work.R;
@@ -116,7 +115,7 @@ public class CodesTest {
 
     @Test
     public void wifiCodeForAMember() throws Exception {
-        vip();
+        Screens.vip(main, 3, System.currentTimeMillis() / 1000 + 3600);
         // The page preselects the first encryption choice.
         assertEquals("账号:home;密码:secret12;T:WPA;H:;", decode(make(page(WIFI, "home", "secret12"))));
     }
@@ -204,7 +203,7 @@ public class CodesTest {
 
     @Test
     public void liveCodeIsCreatedOnTheServer() throws Exception {
-        vip();
+        Screens.vip(main, 3, System.currentTimeMillis() / 1000 + 3600);
         View page = page(TEXT, "on the server");
         page.findViewById(R.id.ll_huoma).performClick();
         assertTrue(page.findViewById(R.id.iv_huma).isSelected());
@@ -264,14 +263,6 @@ public class CodesTest {
 
     private static CreateRecord record(Activity screen) {
         return (CreateRecord) screen.getIntent().getSerializableExtra(TaltelixCodeCreateActivity.EXTRA_CONTENT);
-    }
-
-    /** Signs in and has the server make the user a high VIP; the app then syncs the user. */
-    private void vip() throws Exception {
-        String uid = Screens.signIn(main);
-        server.makeVip(uid, 3, System.currentTimeMillis() / 1000 + 3600);
-        Injection.getUserRepository().syncUInfo();
-        await(Injection.getUserRepository()::isHiVipValid);
     }
 
     /** Taps the code screen's tool and builds its page. */

@@ -1,15 +1,15 @@
 package com.taltelix.user.ui.activity;
 
+import static com.taltelix.main.ui.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +20,7 @@ import com.evtaro.user.data.UserRepository;
 import com.evtaro.user.pay.PayManager;
 import com.evtaro.user.ui.fragment.MeFragment;
 import com.taltelix.main.ui.MainActivity;
+import com.taltelix.main.ui.Screens;
 import com.taltelix.main.ui.StartTest;
 
 import org.junit.Before;
@@ -30,8 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import appserver.AppServer;
 
@@ -51,14 +50,13 @@ public class PayTest {
     @Test
     public void loggedOutTheVipButtonAsksForLoginThenShowsTheServersPrices() throws Exception {
         TaltelixVipPayActivity pay = loginFromTheMePage().get();
-        List<String> texts = texts(pay.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("VIP 1 month") && texts.contains("￥18.00") && texts.contains("VIP for ever"));
-        assertFalse(texts.contains("High VIP 1 year"));
+        View page = pay.getWindow().getDecorView();
+        assertTrue(withText(page, "VIP 1 month") != null && withText(page, "￥18.00") != null && withText(page, "VIP for ever") != null);
+        assertNull(withText(page, "High VIP 1 year"));
         pay.findViewById(R.id.tv_hivip_litter).performClick();
         settle();
-        texts = texts(pay.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("High VIP 1 year") && texts.contains("￥168.00"));
-        assertFalse(texts.contains("VIP 1 month"));
+        assertTrue(withText(page, "High VIP 1 year") != null && withText(page, "￥168.00") != null);
+        assertNull(withText(page, "VIP 1 month"));
     }
 
     @Test
@@ -115,19 +113,10 @@ public class PayTest {
         return pay;
     }
 
-    /** The main menu's item with this text, laid out as the screen shows it. */
+    /** The main menu's item with this text. */
     private View menuItem(String text) {
         ViewPager vp = main.findViewById(com.evtaro.main.R.id.vp);
-        RecyclerView menu = (RecyclerView) ((MenuFragmentPagerAdapter) vp.getAdapter()).getItem(0).getView();
-        menu.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 720, 1280);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (texts(menu.getChildAt(i)).contains(text)) {
-                return menu.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no menu item " + text);
+        return Screens.row((RecyclerView) ((MenuFragmentPagerAdapter) vp.getAdapter()).getItem(0).getView(), text);
     }
 
     /** Alipay chosen and paid for; back in the app (as after the pay app) it asks the server. */
@@ -156,18 +145,5 @@ public class PayTest {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                out.addAll(texts(group.getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

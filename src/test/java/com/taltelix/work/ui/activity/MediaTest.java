@@ -26,7 +26,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.evtaro.base.data.entity.CreateRecord;
 import com.evtaro.base.global.SPKeyGlobal;
 import com.evtaro.main.ui.MenuFragmentPagerAdapter;
-import com.evtaro.user.data.UserRepository;
 import com.evtaro.work.R;
 import com.evtaro.work.ui.viewmodel.CodeVoiceVM;
 import com.evtaro.work.ui.viewmodel.VoiceRecorder;
@@ -59,8 +58,6 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import appserver.AppServer;
-
 /**
  * The media codes the main menu's VIP items open: pictures, videos, recorded voice, files and
  * articles are uploaded to the server and made into a live code that lists them.
@@ -68,12 +65,10 @@ import appserver.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
     private static final int VOICE = 2, FILE = 5, PHOTO = 7, VIDEO = 0, ARTICLE = 1;
-    private AppServer server;
     private MainActivity main;
 
     @Before
     public void mainScreen() throws Exception {
-        server = AppServer.startForApp();
         main = Screens.main();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -92,7 +87,7 @@ public class MediaTest {
 
     @Test
     public void pickedPicturesBecomeALiveCode() throws Exception {
-        vip();
+        Screens.vip(main, 1, System.currentTimeMillis() / 1000 + 3600);
         File[] pictures = {file("a.png", 3000), file("b.jpg", 5000)};
         tapMenu(0, PHOTO);
         pick(main, pictures);
@@ -104,7 +99,7 @@ public class MediaTest {
 
     @Test
     public void pickedVideoBecomesALiveCode() throws Exception {
-        vip();
+        Screens.vip(main, 1, System.currentTimeMillis() / 1000 + 3600);
         File video = file("v.mp4", 70000);
         tapMenu(1, VIDEO);
         pick(main, video);
@@ -113,7 +108,7 @@ public class MediaTest {
 
     @Test
     public void recordedVoiceBecomesALiveCode() throws Exception {
-        vip();
+        Screens.vip(main, 1, System.currentTimeMillis() / 1000 + 3600);
         tapMenu(0, VOICE);
         TaltelixCodeVoicesActivity voices = StartTest.next(TaltelixCodeVoicesActivity.class);
         voices.findViewById(R.id.tv_add_new_voice).performClick();
@@ -142,7 +137,7 @@ public class MediaTest {
 
     @Test
     public void pickedFileBecomesALiveCodeAndOneOverTheLimitIsRefused() throws Exception {
-        vip();
+        Screens.vip(main, 1, System.currentTimeMillis() / 1000 + 3600);
         tapMenu(0, FILE);
         TaltelixCodeFileActivity files = StartTest.next(TaltelixCodeFileActivity.class);
         // a document picker on the device
@@ -175,7 +170,7 @@ public class MediaTest {
 
     @Test
     public void articleKeepsTheOrderSetOnTheSortScreen() throws Exception {
-        vip();
+        Screens.vip(main, 1, System.currentTimeMillis() / 1000 + 3600);
         tapMenu(1, ARTICLE);
         TaltelixCodeArticleActivity article = StartTest.next(TaltelixCodeArticleActivity.class);
         ((EditText) article.findViewById(R.id.ed_title)).setText("Trip");
@@ -198,13 +193,6 @@ public class MediaTest {
     }
 
     // ---- the user's steps ----
-
-    /** Signs in and is made VIP on the server; the app reads it back as the Make page does. */
-    private void vip() throws Exception {
-        server.makeVip(Screens.signIn(main), 1, System.currentTimeMillis() / 1000 + 3600);
-        UserRepository.getInstance().syncUInfo();
-        Screens.await(UserRepository.getInstance()::isVipValid);
-    }
 
     private void tapMenu(int page, int index) {
         ViewPager vp = main.findViewById(com.evtaro.main.R.id.vp);

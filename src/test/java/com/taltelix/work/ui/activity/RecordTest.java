@@ -1,9 +1,9 @@
 package com.taltelix.work.ui.activity;
 
+import static com.taltelix.main.ui.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,7 +27,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evtaro.base.data.AppDatabase;
 import com.evtaro.base.data.entity.CreateRecord;
-import com.evtaro.user.data.UserRepository;
 import com.evtaro.work.R;
 import com.evtaro.work.ui.adapter.RecordActAdpater;
 import com.evtaro.work.ui.fragment.CodeTextFragment;
@@ -39,18 +38,14 @@ import com.taltelix.user.ui.activity.TaltelixSettingActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
-import appserver.AppServer;
 
 /**
  * The records screen ("/work/Record") from the main screen: codes kept on the device, live codes on
@@ -66,7 +61,7 @@ public class RecordTest {
     }
 
     @Test
-    public void aTextCodeIsListedRenamedAndDeletedOnTheDevice() {
+    public void aTextCodeIsListedRenamedAndDeletedOnTheDevice() throws Exception {
         String text = "Local " + System.nanoTime();
         makeCode(text, false);
         TaltelixRecordActivity records = openRecords();
@@ -91,7 +86,7 @@ public class RecordTest {
 
     @Test
     public void liveCodesAreListedPageByPageRenamedAndDeletedOnTheServer() throws Exception {
-        loginAsHighVip();
+        Screens.vip(main, 4, 0);
         for (int i = 1; i <= 12; i++) {
             makeCode("Live " + i, true);
         }
@@ -120,20 +115,20 @@ public class RecordTest {
 
     @Test
     public void theEditScreenSetsAPasswordAndAValidityOnTheServer() throws Exception {
-        loginAsHighVip();
+        Screens.vip(main, 4, 0);
         makeCode("Door code", true);
         TaltelixRecordActivity records = openRecords();
         records.findViewById(R.id.tv_url_qrcode).performClick();
         RecyclerView list = list(records, 1);
         await(() -> list.getAdapter().getItemCount() > 0);
         rowAt(list, 0).findViewById(R.id.btn_look).performClick();
-        ActivityController<TaltelixCodeEditActivity> editing = Robolectric.buildActivity(TaltelixCodeEditActivity.class, next()).setup();
+        ActivityController<TaltelixCodeEditActivity> editing = StartTest.nextController(TaltelixCodeEditActivity.class);
         TaltelixCodeEditActivity edit = editing.get();
         await(() -> edit.getString(R.string.work_forever).equals(text(edit.findViewById(R.id.tv_lasttime))));
         assertEquals(View.GONE, edit.findViewById(R.id.ll_pwd).getVisibility());
 
         edit.findViewById(R.id.tv_edit).performClick();
-        TaltelixCodeCreateActivity code = start(TaltelixCodeCreateActivity.class);
+        TaltelixCodeCreateActivity code = StartTest.next(TaltelixCodeCreateActivity.class);
         RecyclerView tools = code.findViewById(R.id.layout_tool);
         await(() -> tools.getAdapter().getItemCount() == 5);
         // the encryption tool, tapped again while the picture is still being drawn
@@ -141,7 +136,7 @@ public class RecordTest {
             rowAt(tools, 4).performClick();
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
         });
-        TaltelixToolEncrypActivity encryp = start(TaltelixToolEncrypActivity.class);
+        TaltelixToolEncrypActivity encryp = StartTest.next(TaltelixToolEncrypActivity.class);
         String pwd = text(encryp.findViewById(R.id.edt_content));
         assertEquals(6, pwd.length());
         encryp.findViewById(R.id.btn_confirm).performClick();
@@ -173,7 +168,7 @@ public class RecordTest {
     }
 
     /** Types the text on the main screen's text page, ticks the live-code box if asked, and taps Make code. */
-    private void makeCode(String text, boolean live) {
+    private void makeCode(String text, boolean live) throws Exception {
         Fragment textPage = main.getSupportFragmentManager().findFragmentById(com.evtaro.main.R.id.frameLayout);
         assertTrue(textPage instanceof CodeTextFragment);
         View page = textPage.getView();
@@ -182,26 +177,19 @@ public class RecordTest {
             page.findViewById(R.id.ll_huoma).performClick();
         }
         page.findViewById(R.id.btn_create).performClick();
-        Intent made = next();
+        Intent made = Screens.started();
         assertEquals(TaltelixCodeCreateActivity.class.getName(), made.getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Signs in on the Me page, then the server makes this user a high VIP (for ever) and the app reads it. */
-    private void loginAsHighVip() throws Exception {
-        AppServer.startForApp().makeVip(Screens.signIn(main), 4, 0);
-        UserRepository.getInstance().syncUInfo();
-        await(() -> UserRepository.getInstance().isHiVipValid());
-    }
-
-    private TaltelixSettingActivity settings() {
+    private TaltelixSettingActivity settings() throws Exception {
         main.findViewById(com.evtaro.main.R.id.iv_vip).performClick();
-        return start(TaltelixSettingActivity.class);
+        return StartTest.next(TaltelixSettingActivity.class);
     }
 
-    private TaltelixRecordActivity openRecords() {
+    private TaltelixRecordActivity openRecords() throws Exception {
         settings().findViewById(com.evtaro.user.R.id.ll_record).performClick();
-        return start(TaltelixRecordActivity.class);
+        return StartTest.next(TaltelixRecordActivity.class);
     }
 
     /** The record page's list (0 on the device, 1 on the server). */
@@ -233,38 +221,11 @@ public class RecordTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Intent next() {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Builds the activity that the last click or route started. */
-    private static <T extends Activity> T start(Class<T> type) {
-        Intent intent = next();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static String text(View row, int id) {
         return text(row.findViewById(id));
     }
 
     private static String text(View view) {
         return String.valueOf(((TextView) view).getText());
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("no answer in time");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
