@@ -80,10 +80,7 @@ public class StartTest {
         MainActivity main = launch();
         FragmentManager fm = main.getSupportFragmentManager();
         fm.findFragmentByTag("MainActivity").getView().findViewById(R.id.btn_agree).performClick();
-        for (int i = 0; i < 100 && TextUtils.isEmpty(Injection.getUserRepository().getDevcode()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.await(() -> !TextUtils.isEmpty(Injection.getUserRepository().getDevcode()));
         fm.findFragmentByTag("GuideDialog").getView().findViewById(R.id.main_guide_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -95,13 +92,7 @@ public class StartTest {
     }
 
     public static <T extends Activity> ActivityController<T> nextController(Class<T> expected) throws Exception {
-        Intent intent = null;
-        for (int i = 0; i < 100 && intent == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Thread.sleep(intent == null ? 50 : 0);
-        }
-        assertNotNull("no activity started", intent);
+        Intent intent = Screens.started();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         ActivityController<T> activity = Robolectric.buildActivity(expected, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -120,10 +111,7 @@ public class StartTest {
         PrivacyDialog privacy = (PrivacyDialog) fm.findFragmentByTag("MainActivity");
 
         privacy.getView().findViewById(R.id.btn_agree).performClick();
-        for (int i = 0; i < 100 && TextUtils.isEmpty(Injection.getUserRepository().getDevcode()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.await(() -> !TextUtils.isEmpty(Injection.getUserRepository().getDevcode()));
 
         assertTrue(SPUtils.getInstance().getBoolean(SPKey.PRIVACY_DIALOG));
         assertNull(fm.findFragmentByTag("MainActivity"));
