@@ -1,7 +1,6 @@
 package com.evtaro.work.ui.widget;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,12 +38,9 @@ public class ArticlesItemTouchHelpCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        // In a grid an item is dragged in every direction and not swiped away.
+        // On the sort screen's grid an item is dragged in every direction and not swiped away.
         int dragFlags = !isCanDrag ? 0 : ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
-        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            return makeMovementFlags(dragFlags, 0);
-        }
-        return makeMovementFlags(dragFlags, isCanSwipe ? ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT : 0);
+        return makeMovementFlags(dragFlags, 0);
     }
 
     @Override
