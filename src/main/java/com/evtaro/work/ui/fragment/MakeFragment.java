@@ -23,7 +23,7 @@ import com.evtaro.work.data.local.SPKey;
 import com.evtaro.work.databinding.WorkFragMakeBinding;
 import com.evtaro.work.ui.viewmodel.MakeVM;
 import com.evtaro.work.ui.widget.banner.BannerAdapter;
-import com.evtaro.base.utils.Glide4Engine;
+import com.evtaro.work.utils.Glide4Engine;
 import com.taltelix.work.ui.activity.TaltelixScanCodeActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.Matisse;

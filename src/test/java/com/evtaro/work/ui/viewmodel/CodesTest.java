@@ -219,6 +219,12 @@ public class CodesTest {
         Activity password = tool(screen, R.string.work_encryp, TaltelixToolEncrypActivity.class);
         String proposed = text(password, R.id.edt_content);
         assertEquals(6, proposed.length());
+        EditText field = password.findViewById(R.id.edt_content);
+        field.setText("");
+        password.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(app.getString(R.string.work_tool_encrypt_setpwd), ShadowToast.getTextOfLatestToast());
+        assertFalse(password.isFinishing());
+        field.setText(proposed);
         password.findViewById(R.id.btn_confirm).performClick();
         await(password::isFinishing);
         assertEquals(proposed, shadowOf(password).getResultIntent().getStringExtra("data"));
