@@ -17,6 +17,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,8 +25,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaro.base.BaseActivity;
 import com.evtaro.base.DirManager;
+import com.evtaro.base.contract.HaveLimitResult;
 import com.evtaro.base.data.IUserRepository;
 import com.evtaro.base.data.Injection;
+import com.evtaro.base.data.remote.RespObserver;
+import com.evtaro.base.data.remote.resp.MovieBaseResp;
 import com.evtaro.base.router.RouterActivityPath;
 import com.evtaro.base.ui.dialog.AlertTextDialog;
 import com.evtaro.base.ui.dialog.DialogClickListener;
@@ -383,6 +387,17 @@ public class MainActivity extends BaseActivity<MainActMainBinding, MainVM> imple
         // never stacks on top of them.
         if (granted && SPKey.getGuideDialog()) {
             checkShowHaveLimit();
+            // The server names the current limit in a key; a new key shows the notice once more.
+            Injection.getWorkRepository().havelimit().subscribe(new RespObserver<HaveLimitResult>(false) {
+                @Override
+                public void onSuccess(MovieBaseResp<HaveLimitResult> resp, HaveLimitResult bean) {
+                    SPKey.setHaveLimitKey(bean.getLimitkey());
+                    // Answered after the screen was left, the notice waits for the next onResume.
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        checkShowHaveLimit();
+                    }
+                }
+            });
         }
     }
 

@@ -3,6 +3,7 @@ package com.taltelix.work.ui.activity;
 import static com.taltelix.main.ui.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evtaro.base.data.AppDatabase;
 import com.evtaro.base.data.entity.CreateRecord;
+import com.evtaro.base.ui.dialog.AlertTextDialog;
 import com.evtaro.work.R;
 import com.evtaro.work.ui.adapter.RecordActAdpater;
 import com.evtaro.work.ui.fragment.CodeTextFragment;
@@ -45,6 +47,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+
+import appserver.AppServer;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 
 /**
@@ -167,8 +172,40 @@ public class RecordTest {
         assertEquals(pwd, String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
     }
 
+    @Test
+    public void theMainScreenTellsOnceOfCodesStoppedForTheirContent() throws Exception {
+        Screens.vip(main, 4, 0);
+        CreateRecord code = makeCode("Shop menu", true);
+        assertNull(notice(restart()));
+
+        AppServer.startForApp().stopCode(code.getQid());
+        DialogFragment notice = notice(restart());
+        assertEquals(main.getString(R.string.weigui_tip), text(notice.getView().findViewById(R.id.tv_content)));
+        notice.getView().findViewById(R.id.btn_negative).performClick();
+        TaltelixRecordActivity records = StartTest.next(TaltelixRecordActivity.class);
+        assertTrue(records.findViewById(R.id.tv_url_qrcode).isSelected());
+        RecyclerView list = list(records, 1);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(records.getString(R.string.work_url_qrcode_status_fail), text(rowAt(list, 0), R.id.tv_status));
+        // the same key on the next start
+        assertNull(notice(restart()));
+    }
+
+    /** Starts the app again, and waits for the main screen to store the server's limit key. */
+    private static MainActivity restart() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit().remove("havelimit").commit();
+        MainActivity started = StartTest.launch();
+        await(() -> SPUtils.getInstance().contains("havelimit"));
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    private static DialogFragment notice(MainActivity screen) {
+        return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(AlertTextDialog.class.getSimpleName());
+    }
+
     /** Types the text on the main screen's text page, ticks the live-code box if asked, and taps Make code. */
-    private void makeCode(String text, boolean live) throws Exception {
+    private CreateRecord makeCode(String text, boolean live) throws Exception {
         Fragment textPage = main.getSupportFragmentManager().findFragmentById(com.evtaro.main.R.id.frameLayout);
         assertTrue(textPage instanceof CodeTextFragment);
         View page = textPage.getView();
@@ -180,6 +217,7 @@ public class RecordTest {
         Intent made = Screens.started();
         assertEquals(TaltelixCodeCreateActivity.class.getName(), made.getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
+        return (CreateRecord) made.getSerializableExtra(TaltelixCodeCreateActivity.EXTRA_CONTENT);
     }
 
     private TaltelixSettingActivity settings() throws Exception {
