@@ -55,7 +55,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** SplashActivity on a first launch, followed to the MainActivity it starts. */
+    /** SplashActivity on a launch (the first, until the terms are accepted), followed to the MainActivity it starts. */
     public static MainActivity launch() throws Exception {
         AppServer.startForApp();
         // Robolectric keeps ARouter's statics from test to test, so the application's ARouter.init
