@@ -123,14 +123,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
-      // Names for variable ids; these numbers differ from the BR constants of the same name, so
-      // the two tables are not interchangeable.
+      // Names for the variable ids of this module's BR class.
       sKeys.put(0, "_all");
-      sKeys.put(1, "toolBarVM");
-      sKeys.put(2, "viewModel");
+      sKeys.put(1, "adapter");
+      sKeys.put(2, "bannerVM");
+      sKeys.put(3, "toolBarVM");
+      sKeys.put(4, "toolBottomVM");
+      sKeys.put(5, "viewModel");
     }
   }
 

@@ -197,16 +197,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
-  /**
-   * Only three BR names are listed here, and their ids differ from those in the BR class.
-   */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
+      // Names for the variable ids of this module's BR class.
       sKeys.put(0, "_all");
-      sKeys.put(1, "toolBarVM");
-      sKeys.put(2, "viewModel");
+      sKeys.put(1, "adapter");
+      sKeys.put(2, "bannerVM");
+      sKeys.put(3, "toolBarVM");
+      sKeys.put(4, "toolBottomVM");
+      sKeys.put(5, "viewModel");
     }
   }
 

@@ -17,12 +17,12 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract CreateRecordDao getCreateRecordDao();
 
-    private static AppDatabase instance;
+    private static volatile AppDatabase instance;
 
     private static final String DB_NAME = "qrcode_db";
     public static AppDatabase getInstance() {
         // Double-checked lazy init: the outer check skips locking once built, the inner one stops
-        // two threads both building. The field is not volatile.
+        // two threads both building. The field is volatile, so no thread sees a half-built database.
         if (instance == null) {
             synchronized (AppDatabase.class) {
                 if (instance == null) {

@@ -46,15 +46,17 @@ public class FileUtil {
             if (size < 1024) {
                 return String.valueOf(size) + "KB";
             } else {
+                // The hundredths of a MB come from the KB, so 1536 KB gives "1.50MB".
+                long kb = size;
                 size = size / 1024;
                 if (size < 1024) {
                     //把此数乘以100之后再取整和取余
-                    size = size * 100;
-                    return String.valueOf((size / 100)) + "." + String.valueOf((size % 100)) + "MB";
+                    size = kb * 100 / 1024;
+                    return String.valueOf((size / 100)) + "." + String.format("%02d", size % 100) + "MB";
                 } else {
                     //否则如果要以GB为单位的，先除于1024再作同样的处理
                     size = size * 100 / 1024;
-                    return String.valueOf((size / 100)) + "." + String.valueOf((size % 100)) + "GB";
+                    return String.valueOf((size / 100)) + "." + String.format("%02d", size % 100) + "GB";
                 }
             }
         }

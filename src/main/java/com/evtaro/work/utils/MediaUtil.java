@@ -39,12 +39,13 @@ public class MediaUtil {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(video);
             Bitmap bitmap = media.getFrameAtTime();
+            media.release();
             //本地目录文件,获取视频第一帧当做头像
             File targetFile = new File(mConext.getCacheDir(), System.currentTimeMillis() + "temp.jpg");
-            FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(targetFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
             return targetFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
@@ -68,12 +69,13 @@ public class MediaUtil {
                 media.setDataSource(mConext, video);
             }
             Bitmap bitmap = media.getFrameAtTime();
+            media.release();
             //本地目录文件,获取视频第一帧当做头像
             File targetFile = new File(mConext.getCacheDir(), System.currentTimeMillis() + "temp.jpg");
-            FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(targetFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
             return targetFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,6 +91,7 @@ public class MediaUtil {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(file);
             String duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);// 获取视频的时长
+            media.release();
             // The duration metadata is in milliseconds and is truncated to whole seconds, so 59999
             // gives 59. A missing value makes parseLong throw, which returns 0.
             return Long.parseLong(duration) / 1000;
@@ -105,6 +108,7 @@ public class MediaUtil {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(mContext, file);
             String duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);// 获取视频的时长
+            media.release();
             return Long.parseLong(duration) / 1000;
         } catch (Exception e) {
             return 0;

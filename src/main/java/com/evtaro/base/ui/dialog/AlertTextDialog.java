@@ -13,7 +13,8 @@ import com.evtaro.base.R;
  */
 public class AlertTextDialog extends BaseDialogFragment implements View.OnClickListener {
     /**
-     * The constructor is private, so instances come only from here, with an empty argument bundle.
+     * Instances come from here, with an empty argument bundle; the public constructor is for the
+     * system, which recreates a shown dialog.
      */
     public static AlertTextDialog newInstance() {
         AlertTextDialog alertTextDialog = new AlertTextDialog();
@@ -22,7 +23,7 @@ public class AlertTextDialog extends BaseDialogFragment implements View.OnClickL
         return alertTextDialog;
     }
 
-    private AlertTextDialog() {
+    public AlertTextDialog() {
     }
 
     /**
@@ -59,9 +60,9 @@ public class AlertTextDialog extends BaseDialogFragment implements View.OnClickL
         TextView tvContent = root.findViewById(R.id.tv_content);
         tvContent.setText(mContentText);
         TextView btnPositive = root.findViewById(R.id.btn_positive);
-        // A positive resource id of 0 is passed straight to setText, so setPositiveText must be
-        // called before the dialog is shown.
-        btnPositive.setText(mPositiveTextResId);
+        // Without a positive text, as in a dialog the system recreated, the layout's own label stays.
+        if (mPositiveTextResId != 0)
+            btnPositive.setText(mPositiveTextResId);
         btnPositive.setOnClickListener(this);
         TextView btnNegative = root.findViewById(R.id.btn_negative);
         // Without a negative text the layout's own label stays.

@@ -26,7 +26,7 @@ public class BecomeVipDialog extends BaseDialogFragment implements View.OnClickL
         return becomeVipDialog;
     }
 
-    private BecomeVipDialog() {
+    public BecomeVipDialog() {
     }
 
     private DialogClickListener mClickListener;

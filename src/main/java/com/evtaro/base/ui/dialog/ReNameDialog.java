@@ -26,7 +26,7 @@ public class ReNameDialog extends BaseDialogFragment implements View.OnClickList
         return alertTextDialog;
     }
 
-    private ReNameDialog() {
+    public ReNameDialog() {
     }
 
     private DialogClickListener mClickListener;

@@ -28,14 +28,15 @@ public class LoginInterceptor implements IInterceptor{
             // which payment page was wanted.
             Bundle bundle = postcard.getExtras();
             bundle.putBoolean("vippay",true);
-            // The payment navigation is never continued or interrupted here, so the flow ends at
-            // the login page.
+            // The payment navigation is interrupted here, so the flow ends at the login page.
             ARouter.getInstance().build("/user/login").with(bundle).navigation();
+            callback.onInterrupt(null);
         }else if(postcard.getPath().equals("/user/VaPay")
                 &&!Injection.getUserRepository().isLogin()){
             Bundle bundle = postcard.getExtras();
             bundle.putBoolean("vapay",true);
             ARouter.getInstance().build("/user/login").with(bundle).navigation();
+            callback.onInterrupt(null);
         }else{
             // Any path other than the two payment pages, or any logged-in user, continues
             // unchanged.

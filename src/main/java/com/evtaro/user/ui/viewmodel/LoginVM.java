@@ -105,7 +105,8 @@ public class LoginVM extends BaseViewModel {
     public ToolBarVM toolBarVM = new ToolBarVM(this);
 
     /**
-     * Only a successful server login changes state; start, error and cancel are ignored here.
+     * Only a successful server login changes state; an error is shown, start and cancel are
+     * ignored here.
      */
     public void login(LoginManager loginManager) {
         loginManager.login(new OnUMengLoginListener() {
@@ -136,6 +137,7 @@ public class LoginVM extends BaseViewModel {
 
             @Override
             public void onError(String msg) {
+                ToastUtils.showShort(msg);
             }
 
             @Override

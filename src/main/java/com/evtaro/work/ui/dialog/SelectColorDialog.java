@@ -55,9 +55,10 @@ public class SelectColorDialog extends BaseDialogFragment {
     public ItemBinding<ItemVM> itemBinding = ItemBinding.of(BR.viewModel, R.layout.work_item_select_color);
 
     /**
-     * Create through newInstance so the "color" argument is always set.
+     * Create through newInstance so the "color" argument is always set; the system recreates a
+     * shown dialog through this public constructor.
      */
-    private SelectColorDialog() {
+    public SelectColorDialog() {
     }
 
     public static SelectColorDialog newInstance(int color) {

@@ -288,6 +288,9 @@ public class CodeArticleVM extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 dismissDialog();
+                // The code could not be read, so the screen closes rather than make a new code.
+                super.onError(e);
+                finish();
             }
         });
     }

@@ -294,13 +294,13 @@ public class CodeCreateVM extends BaseViewModel implements ToolItemVM.ToolItemIt
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                // A failed call has no onComplete, so the dialog is closed here too.
+                dismissDialog();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                // The dialog is closed in onComplete, so it is closed on success; on error it
-                // depends on the RespObserver base.
                 dismissDialog();
             }
         });
@@ -403,7 +403,9 @@ public class CodeCreateVM extends BaseViewModel implements ToolItemVM.ToolItemIt
                 new Thread() {
                     @Override
                     public void run() {
-                        codeIv.set(createStyleQRCode(contentText.get(), entity));
+                        Bitmap bitmap = createStyleQRCode(contentText.get(), entity);
+                        // A render that ends after another style was chosen is not shown.
+                        if (itemVM.selVisible.get()) codeIv.set(bitmap);
                     }
                 }.start();
             }
@@ -653,6 +655,7 @@ public class CodeCreateVM extends BaseViewModel implements ToolItemVM.ToolItemIt
             public void onError(Throwable e) {
                 super.onError(e);
                 ToastUtils.showShort("重命名失败,请重试!");
+                dismissDialog();
             }
 
             @Override

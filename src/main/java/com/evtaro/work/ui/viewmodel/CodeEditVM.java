@@ -214,12 +214,13 @@ public class CodeEditVM extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        // A failed call has no onComplete, so the progress dialog closes here too.
+                        dismissDialog();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        // The progress dialog is closed only in onComplete.
                         dismissDialog();
                     }
                 });
@@ -239,8 +240,9 @@ public class CodeEditVM extends BaseViewModel {
     }
 
     private void gotoTypeEdit() {
-        // Types without a case, such as 12 to 15, do nothing; every case needs itemInfolResult
-        // loaded, or it throws.
+        // Types without a case, such as 12 to 15, do nothing; every case needs itemInfolResult, so
+        // nothing opens until getQCodeInfo has succeeded.
+        if (itemInfolResult == null) return;
         switch (mCreateRecord.getType()) {
             case 4:
                 //文本,自定义二维码

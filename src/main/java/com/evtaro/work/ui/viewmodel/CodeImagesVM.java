@@ -309,6 +309,9 @@ public class CodeImagesVM extends BaseViewModel implements FilesToolBarVM.RightO
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog();
+                        // The code could not be read, so the screen closes rather than make a new code.
+                        super.onError(e);
+                        finish();
                     }
                 });
     }

@@ -225,6 +225,7 @@ public class CodeTextFVM extends BaseViewModel {
                     @Override
                     public void onError(Throwable t) {
                         ToastUtils.showShort(t.getMessage());
+                        dismissDialog();
                     }
 
                     @Override

@@ -171,6 +171,12 @@ public class CodeTextVM extends BaseViewModel {
               }
 
               @Override
+              public void onError(Throwable e) {
+                super.onError(e);
+                dismissDialog();
+              }
+
+              @Override
               public void onComplete() {
                 dismissDialog();
               }
@@ -202,6 +208,7 @@ public class CodeTextVM extends BaseViewModel {
               @Override
               public void onError(Throwable e) {
                 ToastUtils.showShort(e.getMessage());
+                dismissDialog();
               }
 
               @Override

@@ -317,6 +317,9 @@ public class CodeVideosVM extends BaseViewModel implements FilesToolBarVM.RightO
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog();
+                        // The code could not be read, so the screen closes rather than make a new code.
+                        super.onError(e);
+                        finish();
                     }
                 });
     }

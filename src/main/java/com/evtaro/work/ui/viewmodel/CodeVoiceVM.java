@@ -103,6 +103,8 @@ public class CodeVoiceVM extends BaseViewModel {
                     if (voiceEvent.getValue()) {
                         voiceEvent.setValue(false);
                         mTimerHandler.removeCallbacksAndMessages(null);
+                        // The length runs to this tap, not to the last one-second tick.
+                        mVoiceDuration = System.currentTimeMillis() - mStartTime;
                         try {
                             // A zero-or-less result counts as too short, so no file path is kept
                             // and the delete and save buttons stay hidden.
@@ -140,6 +142,8 @@ public class CodeVoiceVM extends BaseViewModel {
             public void call() {
                 deleteVisible.set(false);
                 saveVisible.set(false);
+                // A recording still playing is stopped first.
+                pauseVoice();
                 resetStatus();
                 mVoiceFilePath = null;
             }
@@ -243,5 +247,13 @@ public class CodeVoiceVM extends BaseViewModel {
             }
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // Leaving the page for good stops and drops a recording still running, and its timer.
+        mTimerHandler.removeCallbacksAndMessages(null);
+        mVoiceRecorder.discardRecording();
     }
 }

@@ -136,11 +136,11 @@ public class RecordVM extends BaseViewModel {
                     public void onError(Throwable e) {
                         super.onError(e);
                         ToastUtils.showShort("删除失败,请重试!");
+                        // A failed call has no onComplete, so the dialog is dismissed here too.
+                        dismissDialog();
                     }
                     @Override
                     public void onComplete() {
-                        // The dialog is dismissed only in onComplete, which is the path that
-                        // follows a success.
                         dismissDialog();
                     }
                 });
@@ -164,6 +164,7 @@ public class RecordVM extends BaseViewModel {
                     public void onError(Throwable e) {
                         super.onError(e);
                         ToastUtils.showShort("重命名失败,请重试!");
+                        dismissDialog();
                     }
 
                     @Override

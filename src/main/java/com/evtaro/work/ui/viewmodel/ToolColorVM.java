@@ -103,15 +103,19 @@ public class ToolColorVM extends BaseViewModel
         }
     }
 
+    private volatile int mCreateCount;
+
     /**
-     * Encoding runs on a plain background thread. The result reaches codeIv from that thread, and
-     * there is no cancellation if calls overlap.
+     * Encoding runs on a plain background thread. The result reaches codeIv from that thread; when
+     * calls overlap, only the latest call's result is shown.
      */
     public void createQRCode() {
+        final int count = ++mCreateCount;
         new Thread() {
             @Override
             public void run() {
-                codeIv.set(createQRCode(codeInfo));
+                Bitmap bitmap = createQRCode(codeInfo);
+                if (count == mCreateCount) codeIv.set(bitmap);
             }
         }.start();
     }

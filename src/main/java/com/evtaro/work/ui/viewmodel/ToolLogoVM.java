@@ -102,9 +102,9 @@ public class ToolLogoVM extends ToolColorVM {
         }else {
             Bitmap bitmap = BitmapFactory.decodeFile(uriStr);
             if(bitmap==null){
-                // If decoding from the path fails, the bitmap is read through the content URI from
-                // data.getData(), which can differ from the Matisse URI.
-                bitmap = FileFromProviderUtil.getBitMapForUri(getApplication(),data.getData());
+                // If decoding from the path fails, the bitmap is read through the chosen URI, the
+                // Matisse one included.
+                bitmap = FileFromProviderUtil.getBitMapForUri(getApplication(),uri);
             }
             // A bitmap that is still null gives a code without a logo.
             createCustomCode(bitmap);

@@ -50,9 +50,9 @@ public class VoiceRecorder{
         String path = voiceFile.getAbsolutePath();
         recorder.setOutputFile(path);
         recorder.prepare();
-        // The flag is set before start(), so if start() throws, isRecording stays true.
-        isRecording = true;
         recorder.start();
+        // The flag is set after start(), so if start() throws, isRecording stays false.
+        isRecording = true;
         startTime = System.currentTimeMillis();
         KLog.d("voice","start voice recording to file:"+path);
 
@@ -64,14 +64,14 @@ public class VoiceRecorder{
         if (recorder != null) {
             try {
                 recorder.stop();
-                recorder.release();
-                recorder = null;
-                // The recording is deleted; errors from stop(), for example after a very short
-                // recording, are ignored.
-                if (voiceFile != null && voiceFile.exists() && !voiceFile.isDirectory()) {
-                    voiceFile.delete();
-                }
             } catch (RuntimeException e) {
+            }
+            // The recording is released and deleted; errors from stop(), for example after a very
+            // short recording, are ignored.
+            recorder.release();
+            recorder = null;
+            if (voiceFile != null && voiceFile.exists() && !voiceFile.isDirectory()) {
+                voiceFile.delete();
             }
             isRecording = false;
         }

@@ -11,14 +11,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.evtaro.base.R;
+import com.evtaro.work.ui.dialog.SelectColorDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +138,26 @@ public class DialogsTest {
         cancelled.setOnClickListener(renameListener);
         click(cancelled, R.id.btn_negative);
         assertEquals(java.util.Arrays.asList("New name", "<negative>"), names);
+    }
+
+    @Test
+    public void shownDialogsComeBackWhenTheSystemRecreatesTheScreen() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        alert().show(fragments, "alert");
+        BecomeVipDialog.newInstance("Logo").show(fragments, "vip");
+        ReNameDialog.newInstance("Old name").show(fragments, "rename");
+        SelectColorDialog.newInstance(-1).show(fragments, "color");
+        fragments.executePendingTransactions();
+
+        FragmentManager recreated = controller.recreate().get().getSupportFragmentManager();
+        recreated.executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        View alert = recreated.findFragmentByTag("alert").getView();
+        assertEquals(activity.getString(R.string.confirm), ((TextView) alert.findViewById(R.id.btn_positive)).getText().toString());
+        assertEquals("Old name", ((EditText) recreated.findFragmentByTag("rename").getView().findViewById(R.id.ed_input)).getText().toString());
+        assertTrue(recreated.findFragmentByTag("vip").isAdded());
+        assertTrue(recreated.findFragmentByTag("color").isAdded());
     }
 
     @Test

@@ -10,7 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,7 +31,6 @@ import com.evtaro.main.ui.MenuFragmentPagerAdapter;
 import com.evtaro.work.R;
 import com.evtaro.work.ui.viewmodel.CodeVoiceVM;
 import com.evtaro.work.ui.viewmodel.VoiceRecorder;
-import com.evtaro.work.utils.FileUtil;
 import com.taltelix.main.ui.MainActivity;
 import com.taltelix.main.ui.Screens;
 import com.taltelix.main.ui.StartTest;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -114,18 +116,16 @@ public class MediaTest {
         voices.findViewById(R.id.tv_add_new_voice).performClick();
         IntentForResult request = forResult(voices);
         TaltelixCodeVoiceActivity recorder = Robolectric.buildActivity(TaltelixCodeVoiceActivity.class, request.intent).setup().get();
-        View record = ((ViewGroup) recorder.findViewById(R.id.wave_view).getParent()).getChildAt(1);
-        record.performClick();
-        // the microphone's sound, written where the recorder was told to write it
-        Field field = CodeVoiceVM.class.getDeclaredField("mVoiceRecorder");
-        field.setAccessible(true);
-        File voice = new File(((VoiceRecorder) field.get(new ViewModelProvider(recorder).get(CodeVoiceVM.class))).getVoiceFilePath());
-        write(voice, 4000);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(1100, 0));
-        // the recorder keeps no recording under a second (it reads the wall clock)
-        Thread.sleep(1100);
-        record.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        CodeVoiceVM voiceVM = new ViewModelProvider(recorder).get(CodeVoiceVM.class);
+        recordASecond(recorder);
+        // deleted while it plays, the recording stops playing
+        MediaPlayer player = field(voiceVM, "mediaPlayer");
+        assertTrue(player.isPlaying());
+        Screens.withText(recorder.getWindow().getDecorView(), recorder.getString(R.string.work_delete)).performClick();
+        assertFalse(player.isPlaying());
+        File voice = recordASecond(recorder);
+        // it plays for its whole length, not only up to the timer's last tick
+        assertEquals(recorder.getString(R.string.work_voice_play), voiceVM.descText.get());
         View save = Screens.withText(recorder.getWindow().getDecorView(), recorder.getString(R.string.work_save));
         assertEquals(View.VISIBLE, save.getVisibility());
         save.performClick();
@@ -133,6 +133,39 @@ public class MediaTest {
         shadowOf(voices).receiveResult(request.intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertHolds(makeCode(voices, 1), voice);
+
+        // a recording still running when its page closes stops, and its timer with it
+        ActivityController<TaltelixCodeVoiceActivity> left = Robolectric.buildActivity(TaltelixCodeVoiceActivity.class, request.intent).setup();
+        CodeVoiceVM leftVM = new ViewModelProvider(left.get()).get(CodeVoiceVM.class);
+        ((ViewGroup) left.get().findViewById(R.id.wave_view).getParent()).getChildAt(1).performClick();
+        VoiceRecorder microphone = field(leftVM, "mVoiceRecorder");
+        assertTrue(microphone.isRecording());
+        left.pause().stop().destroy();
+        assertFalse(microphone.isRecording());
+        assertFalse(((Handler) field(leftVM, "mTimerHandler")).hasMessages(0));
+    }
+
+    /** Records on the voice page for a little over a second, and returns the recording's file. */
+    private static File recordASecond(TaltelixCodeVoiceActivity recorder) throws Exception {
+        View record = ((ViewGroup) recorder.findViewById(R.id.wave_view).getParent()).getChildAt(1);
+        record.performClick();
+        // the microphone's sound, written where the recorder was told to write it
+        VoiceRecorder microphone = field(new ViewModelProvider(recorder).get(CodeVoiceVM.class), "mVoiceRecorder");
+        File voice = new File(microphone.getVoiceFilePath());
+        write(voice, 4000);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(1100, 0));
+        // the recorder keeps no recording under a second (it reads the wall clock)
+        Thread.sleep(1100);
+        record.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return voice;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(owner);
     }
 
     @Test
@@ -152,11 +185,11 @@ public class MediaTest {
         assertTrue(max > 0);
         File big = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.pdf");
         try (RandomAccessFile sparse = new RandomAccessFile(big, "rw")) {
-            sparse.setLength(max + 1);
+            sparse.setLength(max + 512 * 1024);
         }
         files.findViewById(R.id.btn_add_file).performClick();
         pickDocument(files, big);
-        String tip = String.format(files.getString(R.string.work_fileuploadmax_tip), FileUtil.getPrintSize(max + 1),
+        String tip = String.format(files.getString(R.string.work_fileuploadmax_tip), max / 1024 / 1024 + ".50MB",
                 max / 1024 / 1024 + "");
         TextView shown = files.getSupportFragmentManager().findFragmentByTag("AlertTextDialog").getView().findViewById(R.id.tv_content);
         assertEquals(tip, text(shown));

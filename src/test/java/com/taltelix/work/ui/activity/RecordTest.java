@@ -116,6 +116,54 @@ public class RecordTest {
         ((SwipeRefreshLayout.OnRefreshListener) pages(records).getItem(1)).onRefresh();
         await(() -> list.getAdapter().getItemCount() == 10);
         assertFalse("Menu card".equals(text(rowAt(list, 0), R.id.tv_title)));
+
+        // with the server down, a delete and a rename fail and leave no progress on the screen
+        AppServer server = AppServer.startForApp();
+        server.setDown(true);
+        try {
+            rowAt(list, 0).performLongClick();
+            confirm(records, "MakeFragment", null);
+            await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(10, list.getAdapter().getItemCount());
+            rowAt(list, 0).findViewById(R.id.iv_edit_name_icon).performClick();
+            confirm(records, "ReNameDialog", "Sign");
+            await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.setDown(false);
+        }
+    }
+
+    @Test
+    public void failedCallsLeaveTheEditScreensUsable() throws Exception {
+        Screens.vip(main, 4, 0);
+        makeCode("Opening hours", true);
+        TaltelixRecordActivity records = openRecords();
+        records.findViewById(R.id.tv_url_qrcode).performClick();
+        RecyclerView list = list(records, 1);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        rowAt(list, 0).findViewById(R.id.btn_look).performClick();
+        StartTest.next(TaltelixCodeEditActivity.class).findViewById(R.id.tv_edit_code).performClick();
+        TaltelixCodeTextActivity content = StartTest.next(TaltelixCodeTextActivity.class);
+        ((EditText) content.findViewById(R.id.edt_content)).setText("Closed today");
+
+        AppServer server = AppServer.startForApp();
+        server.setDown(true);
+        try {
+            content.findViewById(R.id.btn_create).performClick();
+            await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(content.isFinishing());
+            // opened again, the edit screen cannot read the code: editing its content waits for it
+            rowAt(list, 0).findViewById(R.id.btn_look).performClick();
+            TaltelixCodeEditActivity edit = StartTest.next(TaltelixCodeEditActivity.class);
+            await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            edit.findViewById(R.id.tv_edit_code).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        } finally {
+            server.setDown(false);
+        }
+        content.findViewById(R.id.btn_create).performClick();
+        await(content::isFinishing);
     }
 
     @Test

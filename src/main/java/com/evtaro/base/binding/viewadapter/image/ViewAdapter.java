@@ -43,9 +43,8 @@ public final class ViewAdapter {
     @BindingAdapter(value = {"setRadiuImageUri","setPlaceHolder","setRoundingRadius"})
     public static void setRadiuImageUri(ImageView imageView, String resId, int placeHolder, int radius) {
         RequestOptions myOptions = new RequestOptions().placeholder(placeHolder);
-        // This reassignment replaces the options built above, so the placeholder is not applied;
-        // only the rounded-corner transform reaches Glide.
-        myOptions =  RequestOptions.bitmapTransform(new RoundedCorners((int)radius));
+        // The rounded-corner transform is added to the options built above, so the placeholder stays.
+        myOptions =  myOptions.transform(new RoundedCorners((int)radius));
         try {
             // A numeric resId is loaded as a resource id; a parse failure sends the raw string to
             // Glide instead, with the same rounded-corner options.

@@ -38,5 +38,10 @@ public class BannerAdapter extends BindingViewPagerAdapter<BannerItemVM> {
 
     @Override
     public void destroyItem(ViewGroup collection, int position, Object o) {
+        // Pages inflated per position (tagged with their item) are removed; an ad view can stand
+        // at two wrapped positions at once, so it stays attached.
+        if (((View) o).getTag() instanceof BannerItemVM) {
+            super.destroyItem(collection, position, o);
+        }
     }
 }

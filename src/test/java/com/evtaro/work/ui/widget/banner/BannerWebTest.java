@@ -3,6 +3,7 @@ package com.evtaro.work.ui.widget.banner;
 import static com.taltelix.main.ui.Screens.await;
 import static com.taltelix.main.ui.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -47,6 +48,13 @@ public class BannerWebTest {
         banner.performClick();
         TaltelixWebActivity page = StartTest.next(TaltelixWebActivity.class);
         assertEquals(server.baseUrl() + "web/usehelp.html", shadowOf((WebView) page.findViewById(R.id.base_web_view)).getLastLoadedUrl());
+
+        // sliding on and on keeps only the pages next to the shown one
+        for (int i = 0; i < 10; i++) {
+            banners.setCurrentItem(banners.getCurrentItem() + 1, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(banners.getChildCount() <= 3);
     }
 
     @Test
