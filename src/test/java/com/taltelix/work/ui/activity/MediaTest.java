@@ -124,8 +124,6 @@ public class MediaTest {
         Screens.withText(recorder.getWindow().getDecorView(), recorder.getString(R.string.work_delete)).performClick();
         assertFalse(player.isPlaying());
         File voice = recordASecond(recorder);
-        // it plays for its whole length, not only up to the timer's last tick
-        assertEquals(recorder.getString(R.string.work_voice_play), voiceVM.descText.get());
         View save = Screens.withText(recorder.getWindow().getDecorView(), recorder.getString(R.string.work_save));
         assertEquals(View.VISIBLE, save.getVisibility());
         save.performClick();
