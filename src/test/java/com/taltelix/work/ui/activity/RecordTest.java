@@ -135,13 +135,7 @@ public class RecordTest {
 
     @Test
     public void failedCallsLeaveTheEditScreensUsable() throws Exception {
-        Screens.vip(main, 4, 0);
-        makeCode("Opening hours", true);
-        TaltelixRecordActivity records = openRecords();
-        records.findViewById(R.id.tv_url_qrcode).performClick();
-        RecyclerView list = list(records, 1);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        rowAt(list, 0).findViewById(R.id.btn_look).performClick();
+        RecyclerView list = lookAtLiveCode("Opening hours");
         StartTest.next(TaltelixCodeEditActivity.class).findViewById(R.id.tv_edit_code).performClick();
         TaltelixCodeTextActivity content = StartTest.next(TaltelixCodeTextActivity.class);
         ((EditText) content.findViewById(R.id.edt_content)).setText("Closed today");
@@ -168,13 +162,7 @@ public class RecordTest {
 
     @Test
     public void theEditScreenSetsAPasswordAndAValidityOnTheServer() throws Exception {
-        Screens.vip(main, 4, 0);
-        makeCode("Door code", true);
-        TaltelixRecordActivity records = openRecords();
-        records.findViewById(R.id.tv_url_qrcode).performClick();
-        RecyclerView list = list(records, 1);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        rowAt(list, 0).findViewById(R.id.btn_look).performClick();
+        lookAtLiveCode("Door code");
         ActivityController<TaltelixCodeEditActivity> editing = StartTest.nextController(TaltelixCodeEditActivity.class);
         TaltelixCodeEditActivity edit = editing.get();
         await(() -> edit.getString(R.string.work_forever).equals(text(edit.findViewById(R.id.tv_lasttime))));
@@ -266,6 +254,18 @@ public class RecordTest {
         assertEquals(TaltelixCodeCreateActivity.class.getName(), made.getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
         return (CreateRecord) made.getSerializableExtra(TaltelixCodeCreateActivity.EXTRA_CONTENT);
+    }
+
+    /** Makes this live code as a high VIP and taps Look on its row in the records' live-codes tab; returns that list. */
+    private RecyclerView lookAtLiveCode(String text) throws Exception {
+        Screens.vip(main, 4, 0);
+        makeCode(text, true);
+        TaltelixRecordActivity records = openRecords();
+        records.findViewById(R.id.tv_url_qrcode).performClick();
+        RecyclerView list = list(records, 1);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        rowAt(list, 0).findViewById(R.id.btn_look).performClick();
+        return list;
     }
 
     private TaltelixSettingActivity settings() throws Exception {
