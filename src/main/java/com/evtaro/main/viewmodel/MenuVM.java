@@ -1,5 +1,6 @@
 package com.evtaro.main.viewmodel;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaro.base.data.Injection;
 import com.evtaro.main.BR;
 import com.evtaro.main.R;
+import com.evtaro.main.ui.MenuFragment;
 import com.zhihu.matisse.Matisse;
 
 import java.util.ArrayList;
@@ -80,11 +82,9 @@ public class MenuVM extends BaseViewModel {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; canceled or empty results are ignored.
-        if(resultCode==-1&&data!=null){
-            // 1001 is the image pick and 1002 the video pick; both must match the request codes
-            // the screen uses to start the picker.
-            if(requestCode==1001) {
+        // Canceled or empty results are ignored.
+        if(resultCode==Activity.RESULT_OK&&data!=null){
+            if(requestCode==MenuFragment.REQ_CODE_PHOTO) {
                 List<Uri> images = Matisse.obtainResult(data);
                 if(images==null||images.isEmpty()){
                     ToastUtils.showShort("图片未找到");
@@ -94,7 +94,7 @@ public class MenuVM extends BaseViewModel {
                 // only accepts that type.
                 ARouter.getInstance().build("/work/create/image").withParcelableArrayList("datas",
                         new ArrayList<>(images)).navigation();
-            }else if(requestCode==1002) {
+            }else if(requestCode==MenuFragment.REQ_CODE_VIDEO) {
                 List<Uri> videos = Matisse.obtainResult(data);
                 if(videos==null||videos.isEmpty()){
                     ToastUtils.showShort("视频未找到");
