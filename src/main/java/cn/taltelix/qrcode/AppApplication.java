@@ -1,12 +1,13 @@
 package cn.taltelix.qrcode;
 
 import com.tencent.tinker.loader.app.TinkerApplication;
+import com.tencent.tinker.loader.shareutil.ShareConstants;
 
 public class AppApplication extends TinkerApplication{
     public AppApplication() {
         // Tinker loads the delegate class by its name string, so renaming ApplicationLike requires
         // no change here.
-        super(15, ApplicationLike.class.getName(), "com.tencent.tinker.loader.TinkerLoader",false);
+        super(ShareConstants.TINKER_ENABLE_ALL, ApplicationLike.class.getName(), "com.tencent.tinker.loader.TinkerLoader",false);
     }
 
     private  static ApplicationLike applicationLike;
