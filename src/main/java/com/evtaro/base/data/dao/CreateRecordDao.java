@@ -10,11 +10,11 @@ import java.util.List;
 public interface CreateRecordDao {
 
 
-    void insert(CreateRecord... question);
+    void insert(CreateRecord... records);
 
-    void delete(CreateRecord... question);
+    void delete(CreateRecord... records);
 
-    int update(CreateRecord... answers);
+    int update(CreateRecord... records);
 
 
     /**
