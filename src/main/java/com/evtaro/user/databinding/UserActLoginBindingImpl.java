@@ -175,7 +175,7 @@ public class UserActLoginBindingImpl extends UserActLoginBinding {
 
             // Gives the privacy text a LinkMovementMethod, needed for links in the spannable text
             // to react to taps.
-            com.evtaro.base.binding.viewadapter.text.ViewAdapter.setPaintFlags(this.mboundView3, LinkMovementMethod.getInstance());
+            com.evtaro.base.binding.viewadapter.text.ViewAdapter.setMovementMethod(this.mboundView3, LinkMovementMethod.getInstance());
         }
         // The toolbar binding is executed after its VM has been set.
         executeBindingsOn(includeToolbar);

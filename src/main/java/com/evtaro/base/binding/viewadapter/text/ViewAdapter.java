@@ -17,7 +17,7 @@ public final class ViewAdapter {
     }
 
     @BindingAdapter(value = "movementMethod")
-    public static void setPaintFlags(TextView textView, MovementMethod movementMethod) {
+    public static void setMovementMethod(TextView textView, MovementMethod movementMethod) {
         textView.setMovementMethod(movementMethod);
     }
 }
