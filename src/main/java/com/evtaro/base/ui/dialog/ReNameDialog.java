@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evtaro.base.R;
 
@@ -17,13 +16,13 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  */
 public class ReNameDialog extends BaseDialogFragment implements View.OnClickListener {
     public static ReNameDialog newInstance(String name) {
-        ReNameDialog alertTextDialog = new ReNameDialog();
+        ReNameDialog reNameDialog = new ReNameDialog();
         Bundle args = new Bundle();
         // An empty or null name is left out, so the input starts empty.
         if (!TextUtils.isEmpty(name))
             args.putString("name", name);
-        alertTextDialog.setArguments(args);
-        return alertTextDialog;
+        reNameDialog.setArguments(args);
+        return reNameDialog;
     }
 
     public ReNameDialog() {
@@ -41,7 +40,7 @@ public class ReNameDialog extends BaseDialogFragment implements View.OnClickList
         // getString returns null when no name was stored, and setText(null) shows an empty field.
         String name = getArguments().getString("name");
         editText.setText(name);
-        ((TextView) root.findViewById(R.id.btn_positive)).setOnClickListener(this);
+        root.findViewById(R.id.btn_positive).setOnClickListener(this);
         root.findViewById(R.id.btn_negative).setOnClickListener(this);
         return root;
     }
