@@ -44,7 +44,7 @@ public final class ViewAdapter {
     public static void setRadiuImageUri(ImageView imageView, String resId, int placeHolder, int radius) {
         RequestOptions myOptions = new RequestOptions().placeholder(placeHolder);
         // The rounded-corner transform is added to the options built above, so the placeholder stays.
-        myOptions =  myOptions.transform(new RoundedCorners((int)radius));
+        myOptions =  myOptions.transform(new RoundedCorners(radius));
         try {
             // A numeric resId is loaded as a resource id; a parse failure sends the raw string to
             // Glide instead, with the same rounded-corner options.
@@ -66,7 +66,7 @@ public final class ViewAdapter {
     @BindingAdapter(value = {"setRadiuImageUri","setRoundingRadius"})
     public static void setRadiuImageUri(ImageView imageView, String resId, int radius) {
         RequestOptions myOptions = new RequestOptions();
-        myOptions =  RequestOptions.bitmapTransform(new RoundedCorners((int)radius));
+        myOptions =  RequestOptions.bitmapTransform(new RoundedCorners(radius));
         try {
             Glide.with(imageView.getContext()).load(Integer.parseInt(resId)).apply(myOptions).into(imageView);
         } catch (Exception e) {
@@ -80,7 +80,7 @@ public final class ViewAdapter {
     @BindingAdapter(value = {"setRadiuImageUri","setRoundingRadius"})
     public static void setRadiuImageUri(ImageView imageView, Uri resId, int radius){
         RequestOptions myOptions = new RequestOptions();
-        myOptions =  RequestOptions.bitmapTransform(new RoundedCorners((int)radius));
+        myOptions =  RequestOptions.bitmapTransform(new RoundedCorners(radius));
         Glide.with(imageView.getContext()).load(resId).apply(myOptions).into(imageView);
     }
 
