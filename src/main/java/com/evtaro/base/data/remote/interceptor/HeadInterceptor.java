@@ -15,10 +15,10 @@ public class HeadInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request r = chain.request();
+        Request request = chain.request();
         // addHeader appends, so a header the request already carries with the same name is sent
         // twice.
-        Request newr = r.newBuilder().addHeader("vcode", AppUtils
+        Request newRequest = request.newBuilder().addHeader("vcode", AppUtils
                 .getAppVersionName())
                 .addHeader("bcode",
                         String.valueOf(AppUtils.getAppVersionCode()))
@@ -26,6 +26,6 @@ public class HeadInterceptor implements Interceptor {
                 .addHeader("timestamp",
                         String.valueOf(System.currentTimeMillis() / 1000))
                 .build();
-        return chain.proceed(newr);
+        return chain.proceed(newRequest);
     }
 }
