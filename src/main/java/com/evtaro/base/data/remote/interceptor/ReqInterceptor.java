@@ -41,11 +41,11 @@ public class ReqInterceptor implements Interceptor {
 	public Response intercept(Chain chain) throws IOException {
 		Request request = chain.request();
 		// Must run before the body is encrypted, since it parses the body as JSON.
-		request = encrypt(request);
+		request = wrap(request);
 		return chain.proceed(request);
 	}
 
-	public Request encrypt(Request request) throws IOException {
+	public Request wrap(Request request) throws IOException {
 		try {
 			Gson gson = new Gson();
 			JSONObject postJson = new JSONObject();
@@ -112,9 +112,9 @@ public class ReqInterceptor implements Interceptor {
 	}
 
 	private Hdata buildHdata(Context context) {
-		IUserRepository repPre=Injection.getUserRepository();
+		IUserRepository userRepository=Injection.getUserRepository();
 		Hdata hdata = new Hdata();
-		hdata.setUtoken(repPre.getToken());
+		hdata.setUtoken(userRepository.getToken());
 		hdata.setAndid(SystemUtil.getAndroidId(context));
 		hdata.setAndserial(Build.SERIAL);
 		hdata.setChanno(AppUtils.getChannel());
@@ -122,7 +122,7 @@ public class ReqInterceptor implements Interceptor {
 		hdata.setModel(Build.MODEL);
 		hdata.setOscode(String.valueOf(Build.VERSION.SDK_INT));
 		hdata.setPkgname(context.getPackageName());
-		hdata.setDevcode(repPre.getDevcode());
+		hdata.setDevcode(userRepository.getDevcode());
 		// Milliseconds, while the header timestamp is in seconds.
 		hdata.setNoncestr(String.valueOf(System.currentTimeMillis()));
 
