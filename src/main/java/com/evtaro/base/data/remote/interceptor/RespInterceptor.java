@@ -55,8 +55,8 @@ public class RespInterceptor implements Interceptor {
             MediaType newType = body.contentType();
             // The decrypted text replaces the body while keeping the original content type, so
             // later parsing sees plain JSON.
-            ResponseBody body_new = ResponseBody.create(newType, decString);
-            response = response.newBuilder().body(body_new).build();
+            ResponseBody newBody = ResponseBody.create(newType, decString);
+            response = response.newBuilder().body(newBody).build();
             if (Constants.DEBUG)
                 Log.i(TAG, decString);
         }
