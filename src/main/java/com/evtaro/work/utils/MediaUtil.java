@@ -137,8 +137,7 @@ public class MediaUtil {
         String ss = s < 10 ? "0" + s : "" + s;
         String ms = m < 10 ? "0" + m : "" + m;
         String hs = h < 10 ? "0" + h : "" + h;
-        String time = h == 0 ? ms + ":" + ss : hs + ":" + ms + ":" + ss;
-        return time;
+        return h == 0 ? ms + ":" + ss : hs + ":" + ms + ":" + ss;
     }
 
     public static void openVoice(Activity mContext, Uri voice) {
