@@ -160,7 +160,7 @@ public class WorkItemStyleBindingImpl extends WorkItemStyleBinding {
     boolean needToVip = false;
     int iconVisibility = 0;
     java.lang.String itemEntityThumb = null;
-    android.graphics.drawable.Drawable vmViewModelDown = null;
+    android.graphics.drawable.Drawable iconDrawable = null;
     boolean vmDownVisibleGet = false;
     boolean iconVisible = false;
     com.evtaro.work.ui.viewmodel.StyleItemVM viewModel = mViewModel;
@@ -219,10 +219,10 @@ public class WorkItemStyleBindingImpl extends WorkItemStyleBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
               if (needToVip) {
-                    vmViewModelDown = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_vip);
+                    iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_vip);
               }
               else {
-                    vmViewModelDown = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_down);
+                    iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_down);
               }
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -307,9 +307,7 @@ public class WorkItemStyleBindingImpl extends WorkItemStyleBinding {
 
         // A null thumbnail is passed straight on when the entity or model is missing.
         com.evtaro.base.binding.viewadapter.image.ViewAdapter.setImageUri(this.iv, itemEntityThumb, 0);
-                android.widget.ImageView vmViewModelDownImageView = this.mboundView2;
-                android.graphics.drawable.Drawable vmViewModelDownImageViewGetDrawable = vmViewModelDown;
-                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(vmViewModelDownImageView, vmViewModelDownImageViewGetDrawable);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, iconDrawable);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
