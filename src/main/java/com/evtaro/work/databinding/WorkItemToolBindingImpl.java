@@ -134,7 +134,7 @@ public class WorkItemToolBindingImpl extends WorkItemToolBinding {
       mDirtyFlags = 0;
     }
     boolean vmShowVipGet = false;
-    java.lang.String vmTextViewModelTextGet = null;
+    java.lang.String viewModelTextGet = null;
     android.graphics.drawable.Drawable vmImg = null;
     com.evtaro.work.ui.viewmodel.ToolItemVM viewModel = mViewModel;
     androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
@@ -156,7 +156,7 @@ public class WorkItemToolBindingImpl extends WorkItemToolBinding {
 
         if (viewModelText != null) {
           // read viewModel.text.get()
-          vmTextViewModelTextGet = viewModelText.get();
+          viewModelTextGet = viewModelText.get();
         }
       }
       if ((dirtyFlags & 0xeL) != 0) {
@@ -213,7 +213,7 @@ public class WorkItemToolBindingImpl extends WorkItemToolBinding {
     if ((dirtyFlags & 0xdL) != 0) {
 
         // Text is cleared to null when the model or its text field is missing.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, vmTextViewModelTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTextGet);
     }
   }
   // dirty flag
