@@ -5,9 +5,9 @@ package com.evtaro.user;
  */
 public class BR {
   /**
-   * Same ids as the other module's BR, but two of them are assigned in a static block.
+   * Same ids as the other module's BR.
    */
-  public static final int _all;
+  public static final int _all = 0;
 
   public static final int adapter = 1;
 
@@ -17,10 +17,5 @@ public class BR {
 
   public static final int toolBottomVM = 4;
 
-  public static final int viewModel;
-
-  static {
-    _all = 0;
-    viewModel = 5;
-  }
+  public static final int viewModel = 5;
 }
