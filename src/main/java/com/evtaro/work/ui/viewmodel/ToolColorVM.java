@@ -80,7 +80,7 @@ public class ToolColorVM extends BaseViewModel
         this.codeCreateVM = codeCreateVM;
         // This edits a clone, so changes reach codeCreateVM only when onConfirm copies them back.
         // Backing out discards them.
-        codeInfo = (CodeInfo) codeCreateVM.codeInfo.clone();
+        codeInfo = codeCreateVM.codeInfo.clone();
     }
 
     @Override

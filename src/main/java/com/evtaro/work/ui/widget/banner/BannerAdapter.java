@@ -21,7 +21,7 @@ public class BannerAdapter extends BindingViewPagerAdapter<BannerItemVM> {
             View adView = entity.getAdView();
             // A view can have only one parent, so an ad view that is already attached is returned
             // without being added again.
-            if((ViewGroup)adView.getParent() == null) {
+            if(adView.getParent() == null) {
                 container.addView(adView);
             }
             return adView;
