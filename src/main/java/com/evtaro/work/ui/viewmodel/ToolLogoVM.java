@@ -40,7 +40,7 @@ public class ToolLogoVM extends ToolColorVM {
     protected void initData() {
         toolBottomVM.setTitleText(R.string.work_logo_title);
         // Logo entries are 72dp wide instead of the 90dp ToolItemVM default.
-        int width = (int)(ConvertUtils.dp2px(72));
+        int width = ConvertUtils.dp2px(72);
         for(int[] item:itemsResId){
             ToolItemVM itemVM = new ToolItemVM(this,item[0],item[1]);
             itemVM.itemWidth = width;
