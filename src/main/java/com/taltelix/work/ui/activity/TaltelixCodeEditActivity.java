@@ -20,7 +20,7 @@ import com.evtaro.base.ui.dialog.DialogClickListener;
 import com.evtaro.umeng.share.ShareManager;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
-import com.evtaro.work.databinding.WorkActCodeEditBindingImpl;
+import com.evtaro.work.databinding.WorkActCodeEditBinding;
 import com.evtaro.work.ui.dialog.SaveShareDialog;
 import com.evtaro.work.ui.viewmodel.CodeEditVM;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -36,7 +36,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * Edit screen for an existing code record. The record arrives under EXTRA_CONTENT and is loaded
  * again on every resume.
  */
-public class TaltelixCodeEditActivity extends BaseActivity<WorkActCodeEditBindingImpl, CodeEditVM> {
+public class TaltelixCodeEditActivity extends BaseActivity<WorkActCodeEditBinding, CodeEditVM> {
 
     public final static String EXTRA_CONTENT = "content";
 
