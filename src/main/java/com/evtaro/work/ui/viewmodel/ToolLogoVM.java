@@ -1,5 +1,6 @@
 package com.evtaro.work.ui.viewmodel;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -82,9 +83,8 @@ public class ToolLogoVM extends ToolColorVM {
     public static final int REQ_CODE_PHOTO_MATISSE = 1002;
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is the success result code; only request codes 1001 and REQ_CODE_PHOTO_MATISSE are
-        // handled.
-        if (resultCode != -1 || data == null ||
+        // Only request codes 1001 and REQ_CODE_PHOTO_MATISSE are handled.
+        if (resultCode != Activity.RESULT_OK || data == null ||
                 (requestCode!=1001 && requestCode!=REQ_CODE_PHOTO_MATISSE)) {
             return;
         }

@@ -265,10 +265,10 @@ public class TaltelixCodeArticleActivity extends BaseActivity<WorkActCodeArticle
         // Focus is cleared first so the title field does not keep the keyboard after returning
         // from another screen.
         binding.edTitle.clearFocus();
-        // resultCode -1 is RESULT_OK. The list is replaced in place so the adapter keeps the same
+        // The list is replaced in place so the adapter keeps the same
         // instance. Every other result, including a cancelled sort, goes to the view model, which
         // handles picks from request codes 1, 2 and 3.
-        if (requestCode == 1000 && resultCode == -1) {
+        if (requestCode == 1000 && resultCode == RESULT_OK) {
             ArrayList<ArticleEditItem> newList = data.getParcelableArrayListExtra("datas");
             list.clear();
             list.addAll(newList);
