@@ -76,8 +76,8 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
 
             }
         });
-        // Opens the picker for up to 9 PNG or JPEG images; request code 1001 tells the result
-        // apart in onActivityResult, so it must match what the view model expects.
+        // Opens the picker for up to 9 PNG or JPEG images; request code REQ_CODE_PHOTO tells the
+        // result apart in onActivityResult, so it must match what the view model expects.
         viewModel.gotoPhotoEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
@@ -92,7 +92,7 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
                             .thumbnailScale(0.85f)
                             .imageEngine(new Glide4Engine())    // for glide-V4
                             .theme(R.style.Matisse_Dracula)
-                            .forResult(1001);
+                            .forResult(MakeVM.REQ_CODE_PHOTO);
                 }catch (Exception e){
                     ToastUtils.showShort("打开系统相册失败");
                 }
@@ -100,8 +100,8 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
             }
         });
 
-        // Same picker limited to MP4, with request code 1002; keep it distinct from the image code
-        // or results will be routed to the wrong handler.
+        // Same picker limited to MP4, with request code REQ_CODE_VIDEO; keep it distinct from the
+        // image code or results will be routed to the wrong handler.
         viewModel.gotoVideoEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
@@ -116,7 +116,7 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
                             .thumbnailScale(0.85f)
                             .imageEngine(new Glide4Engine())    // for glide-V4
                             .theme(R.style.Matisse_Dracula)
-                            .forResult(1002);
+                            .forResult(MakeVM.REQ_CODE_VIDEO);
                 }catch (Exception e){
                     ToastUtils.showShort("打开系统视频失败");
                 }

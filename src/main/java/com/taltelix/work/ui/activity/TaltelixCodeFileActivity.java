@@ -26,7 +26,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
  * Screen that lists the files attached to one code entry and shows upload progress. It uses code
- * type 5 and request code 1001 for the file picker.
+ * type 5 and request code REQ_CODE_FILE for the file picker.
  */
 @Route(path = RouterActivityPath.Work.PAGER_CREATE_FILE)
 public class TaltelixCodeFileActivity extends BaseActivity<WorkActCodeFilesBinding, CodeFilesVM>
@@ -74,10 +74,10 @@ public class TaltelixCodeFileActivity extends BaseActivity<WorkActCodeFilesBindi
         viewModel.gotoFileEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // The result comes back through onActivityResult with request code 1001, which the
-                // view model then handles.
+                // The result comes back through onActivityResult with request code REQ_CODE_FILE,
+                // which the view model then handles.
                 MediaUtil.newFile(TaltelixCodeFileActivity.this,
-                        1001);
+                        CodeFilesVM.REQ_CODE_FILE);
             }
         });
 
@@ -112,8 +112,8 @@ public class TaltelixCodeFileActivity extends BaseActivity<WorkActCodeFilesBindi
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The view model sees the result before the base class, so it handles the 1001 picker
-        // result first.
+        // The view model sees the result before the base class, so it handles the REQ_CODE_FILE
+        // picker result first.
         viewModel.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -125,7 +125,7 @@ public class TaltelixCodeImagesActivity extends BaseActivity<WorkActCodeImagesBi
 
     /**
      * Opens a single-choice PNG or JPEG picker with the camera turned off. The result returns with
-     * request code 1001, which the view model handles in onActivityResult. The type argument is
+     * request code REQ_CODE_IMAGE, which the view model handles in onActivityResult. The type argument is
      * ignored here.
      */
     protected void goSelectItem(int type) {
@@ -139,13 +139,13 @@ public class TaltelixCodeImagesActivity extends BaseActivity<WorkActCodeImagesBi
                 .thumbnailScale(0.85f)
                 .imageEngine(new Glide4Engine())
                 .theme(R.style.Matisse_Dracula)
-                .forResult(1001);
+                .forResult(CodeImagesVM.REQ_CODE_IMAGE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The view model is called before the base class, so the 1001 picker result is handled
-        // there.
+        // The view model is called before the base class, so the REQ_CODE_IMAGE picker result is
+        // handled there.
         viewModel.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -125,7 +125,7 @@ public class TaltelixCodeVideosActivity extends BaseActivity<WorkActCodeVideosBi
 
     /**
      * Opens the gallery limited to MP4, up to 9 items, no camera capture; results come back under
-     * request code 1001.
+     * request code REQ_CODE_VIDEO.
      */
     protected void goSelectItem(int integer) {
         //进入相册,视频相册
@@ -140,12 +140,13 @@ public class TaltelixCodeVideosActivity extends BaseActivity<WorkActCodeVideosBi
                 .thumbnailScale(0.85f)
                 .imageEngine(new Glide4Engine())
                 .theme(R.style.Matisse_Dracula)
-                .forResult(1001);
+                .forResult(CodeVideosVM.REQ_CODE_VIDEO);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The view model sees the result before the base class, so it handles code 1001 itself.
+        // The view model sees the result before the base class, so it handles REQ_CODE_VIDEO
+        // itself.
         viewModel.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
