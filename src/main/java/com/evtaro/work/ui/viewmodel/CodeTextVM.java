@@ -98,7 +98,7 @@ public class CodeTextVM extends BaseViewModel {
    * toggle is off; shorter text is stored locally under mCodeType and opened at once.
    */
   protected final void createCode(String text) {
-    if (text.length() > 200) {
+    if (text.length() > LARGE_TEXT_MIN) {
       // 超过200个字符
       showDialog();
       // 由于字数比较多 创建二维码 后台生成火码
