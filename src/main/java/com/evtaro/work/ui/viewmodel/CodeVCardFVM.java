@@ -1,6 +1,7 @@
 package com.evtaro.work.ui.viewmodel;
 
 import android.app.Application;
+import android.text.InputType;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableArrayList;
@@ -66,8 +67,9 @@ public class CodeVCardFVM extends CodeTextFVM {
   protected void initData() {
     String[] items = getApplication().getResources().getStringArray(R.array.work_vcard_items);
     for (int i = 0; i < items.length; i++) {
-      // Row 1, the phone, gets a different input type (2); the last row gets the last-row flag.
-      observableList.add(new EditItemVM(this, items[i], i == 1 ? 2 : 1, i == items.length - 1));
+      // Row 1, the phone, gets a number input type; the last row gets the last-row flag.
+      observableList.add(new EditItemVM(this, items[i],
+          i == 1 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT, i == items.length - 1));
     }
     // 手机号的长度
     observableList.get(1).maxLength = 11;

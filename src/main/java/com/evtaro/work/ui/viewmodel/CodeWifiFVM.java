@@ -1,6 +1,7 @@
 package com.evtaro.work.ui.viewmodel;
 
 import android.app.Application;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class CodeWifiFVM extends CodeVCardFVM {
     protected void initData() {
         String[] strings = getApplication().getResources().getStringArray(R.array.work_wifi_items);
         for (int i = 0; i<strings.length; i++){
-            observableList.add(new EditItemVM(this,strings[i],1,i == strings.length-1));
+            observableList.add(new EditItemVM(this,strings[i],InputType.TYPE_CLASS_TEXT,i == strings.length-1));
         }
     }
     @Override
