@@ -165,8 +165,8 @@ public class CodeFilesVM extends BaseViewModel implements FilesToolBarVM.RightOn
         switchDeleOrSave();
     }
     private boolean showDelete() {
-        for (CodeFilesItemVM imageItemVM : observableList) {
-            if (imageItemVM.check.get())return true;
+        for (CodeFilesItemVM itemVM : observableList) {
+            if (itemVM.check.get())return true;
         }
         return false;
     }
@@ -190,9 +190,9 @@ public class CodeFilesVM extends BaseViewModel implements FilesToolBarVM.RightOn
      */
     private void delteFiles() {
         List<CodeFilesItemVM> willDeletes = new ArrayList<>();
-        for (CodeFilesItemVM imageItemVM : observableList) {
-            if (imageItemVM.check.get()){
-                willDeletes.add(imageItemVM);
+        for (CodeFilesItemVM itemVM : observableList) {
+            if (itemVM.check.get()){
+                willDeletes.add(itemVM);
             }
         }
         for (CodeFilesItemVM deleteVM : willDeletes) {
@@ -229,9 +229,9 @@ public class CodeFilesVM extends BaseViewModel implements FilesToolBarVM.RightOn
             return;
         }
         CodeFilesItemVM willUpload = null;
-        for (CodeFilesItemVM imageItemVM : observableList) {
-            if (!imageItemVM.path.getScheme().startsWith("http")){
-                willUpload = imageItemVM;
+        for (CodeFilesItemVM itemVM : observableList) {
+            if (!itemVM.path.getScheme().startsWith("http")){
+                willUpload = itemVM;
                 break;
             }
 
@@ -248,10 +248,10 @@ public class CodeFilesVM extends BaseViewModel implements FilesToolBarVM.RightOn
                 createUrlReq.setQid(itemInfolResult.getQid());
             }
             List<QDataItem> qDataItems = new ArrayList<>();
-            for (CodeFilesItemVM imageItemVM : observableList) {
+            for (CodeFilesItemVM itemVM : observableList) {
                 QDataItem qDataItem = new QDataItem();
-                qDataItem.setFileurl(imageItemVM.path.toString());
-                qDataItem.setFname(imageItemVM.text.get());
+                qDataItem.setFileurl(itemVM.path.toString());
+                qDataItem.setFname(itemVM.text.get());
                 qDataItem.setFtype(1);
                 qDataItems.add(qDataItem);
             }

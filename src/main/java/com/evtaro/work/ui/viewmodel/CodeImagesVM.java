@@ -350,10 +350,10 @@ public class CodeImagesVM extends BaseViewModel implements FilesToolBarVM.RightO
 
     private class UploadRespObserver extends RespObserver<UploadFileResult> implements UploadFileProgress {
 
-        private CodeImagesItemVM codeFilesItemVM;
+        private CodeImagesItemVM itemVM;
 
-        public UploadRespObserver(CodeImagesItemVM codeFilesItemVM) {
-            this.codeFilesItemVM = codeFilesItemVM;
+        public UploadRespObserver(CodeImagesItemVM itemVM) {
+            this.itemVM = itemVM;
         }
 
         @Override
@@ -361,7 +361,7 @@ public class CodeImagesVM extends BaseViewModel implements FilesToolBarVM.RightO
             super.onSuccess(movieBaseResp, bean);
             // Replacing the local Uri with the returned http URL marks this item as uploaded,
             // which is how uploadFilesAndCommit picks the next file.
-            codeFilesItemVM.path = Uri.parse(bean.getFileurl());
+            itemVM.path = Uri.parse(bean.getFileurl());
             // Recursion drives uploads one file at a time; the commit happens only once no local
             // scheme remains.
             uploadFilesAndCommit();

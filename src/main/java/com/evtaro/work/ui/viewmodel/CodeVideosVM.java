@@ -358,10 +358,10 @@ public class CodeVideosVM extends BaseViewModel implements FilesToolBarVM.RightO
 
     private class UploadRespObserver extends RespObserver<UploadFileResult> implements UploadFileProgress {
 
-        private CodeVideosItemVM codeFilesItemVM;
+        private CodeVideosItemVM itemVM;
 
-        public UploadRespObserver(CodeVideosItemVM codeFilesItemVM) {
-            this.codeFilesItemVM = codeFilesItemVM;
+        public UploadRespObserver(CodeVideosItemVM itemVM) {
+            this.itemVM = itemVM;
         }
 
         @Override
@@ -369,7 +369,7 @@ public class CodeVideosVM extends BaseViewModel implements FilesToolBarVM.RightO
             super.onSuccess(movieBaseResp, bean);
             // Replacing the local Uri with the returned http URL marks this item as uploaded,
             // which is how uploadFilesAndCommit picks the next file.
-            codeFilesItemVM.path = Uri.parse(bean.getFileurl());
+            itemVM.path = Uri.parse(bean.getFileurl());
             // Recursion drives uploads one file at a time; the commit happens only once no local
             // scheme remains.
             uploadFilesAndCommit();

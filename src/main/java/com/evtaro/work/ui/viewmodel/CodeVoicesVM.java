@@ -236,11 +236,11 @@ public class CodeVoicesVM extends BaseViewModel implements FilesToolBarVM.RightO
         }
         //查找未上传的文件
         CodeVoicesItemVM localFile = null;
-        for (CodeVoicesItemVM codeFilesItemVM : observableList) {
+        for (CodeVoicesItemVM itemVM : observableList) {
             // An item counts as uploaded once its URI scheme starts with "http"; a URI with no
             // scheme would throw here.
-            if (!codeFilesItemVM.path.getScheme().startsWith("http")) {
-                localFile = codeFilesItemVM;
+            if (!itemVM.path.getScheme().startsWith("http")) {
+                localFile = itemVM;
                 break;
             }
         }
@@ -265,11 +265,11 @@ public class CodeVoicesVM extends BaseViewModel implements FilesToolBarVM.RightO
                 req.setQid(itemInfolResult.getQid());
             }
             List<QDataItem> datas = new ArrayList<>();
-            for (CodeVoicesItemVM codeFilesItemVM : observableList) {
+            for (CodeVoicesItemVM itemVM : observableList) {
                 QDataItem fileItem = new QDataItem();
-                fileItem.setFileurl(codeFilesItemVM.path.toString());
+                fileItem.setFileurl(itemVM.path.toString());
                 fileItem.setFtype(1);
-                fileItem.setVtime(codeFilesItemVM.length);
+                fileItem.setVtime(itemVM.length);
                 datas.add(fileItem);
             }
             req.setDatainfo(datas);
@@ -307,10 +307,10 @@ public class CodeVoicesVM extends BaseViewModel implements FilesToolBarVM.RightO
     private UploadRespObserver uploadRespObserver;
 
     private class UploadRespObserver extends RespObserver<UploadFileResult> implements UploadFileProgress {
-        private CodeVoicesItemVM codeFilesItemVM;
+        private CodeVoicesItemVM itemVM;
 
-        public UploadRespObserver(CodeVoicesItemVM codeFilesItemVM) {
-            this.codeFilesItemVM = codeFilesItemVM;
+        public UploadRespObserver(CodeVoicesItemVM itemVM) {
+            this.itemVM = itemVM;
         }
 
         @Override
@@ -318,7 +318,7 @@ public class CodeVoicesVM extends BaseViewModel implements FilesToolBarVM.RightO
             super.onSuccess(resp, bean);
             // Replacing the path with the server URL marks the item as uploaded, so the next pass
             // picks the following local file.
-            codeFilesItemVM.path = Uri.parse(bean.getFileurl());
+            itemVM.path = Uri.parse(bean.getFileurl());
             uploadFilesAndCommit();
         }
 
@@ -387,8 +387,8 @@ public class CodeVoicesVM extends BaseViewModel implements FilesToolBarVM.RightO
      * added files.
      */
     private void loadData(List<QDataItem> datainfo) {
-        for (QDataItem imgeItem : datainfo) {
-            observableList.add(new CodeVoicesItemVM(this, Uri.parse(imgeItem.getFileurl()), imgeItem.getVtime()));
+        for (QDataItem dataItem : datainfo) {
+            observableList.add(new CodeVoicesItemVM(this, Uri.parse(dataItem.getFileurl()), dataItem.getVtime()));
         }
         icAddFileVisiable.set(false);
         switchDeleOrSave();
