@@ -32,13 +32,12 @@ public class CodeFilesItemVM extends ItemViewModel<CodeFilesVM> {
         }
     });
 
-    public CodeFilesItemVM(@NonNull CodeFilesVM viewModel, int imgRes, Uri path,String mTextResId) {
+    public CodeFilesItemVM(@NonNull CodeFilesVM viewModel, int imgRes, Uri path,String fileName) {
         super(viewModel);
         this.path = path;
         img = ContextCompat.getDrawable(viewModel.getApplication(),imgRes);
         bg.set(ContextCompat.getDrawable(viewModel.getApplication(),R.drawable.work_make_center_bg));
-        // Despite its name, mTextResId is a String and is shown as given.
-        text.set(mTextResId);
+        text.set(fileName);
     }
 
 }
