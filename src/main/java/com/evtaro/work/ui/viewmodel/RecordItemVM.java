@@ -47,13 +47,13 @@ public class RecordItemVM extends ItemViewModel<RecordVM> {
     public BindingCommand lookOnClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            CreateRecord act = entity.get();
-            if (act instanceof SCreateRecord) {
-                SCreateRecord sCr = (SCreateRecord) act;
+            CreateRecord record = entity.get();
+            if (record instanceof SCreateRecord) {
+                SCreateRecord sCr = (SCreateRecord) record;
                 // Status 2 stands for a failed code; it opens the new-domain prompt instead of the
                 // editor and logs no analytics event.
                 if (sCr.getStatus() == 2) {
-                    viewModel.showOpenNewDomain(act);
+                    viewModel.showOpenNewDomain(record);
                     return;
                 }
             }
@@ -97,7 +97,7 @@ public class RecordItemVM extends ItemViewModel<RecordVM> {
      * A non-empty remark wins over the type label; unlisted types, including 4 and 7 through 11,
      * fall back to the text label.
      */
-    public static void setCodeTypeText(TextView context, CreateRecord mEntity) {
+    public static void setCodeTypeText(TextView textView, CreateRecord mEntity) {
         if (TextUtils.isEmpty(mEntity.getRemark())) {
             int type = mEntity.getType();
             int textResId;
@@ -122,23 +122,23 @@ public class RecordItemVM extends ItemViewModel<RecordVM> {
             } else {
                 textResId = R.string.work_covert_text;
             }
-            context.setText(textResId);
+            textView.setText(textResId);
         } else {
-            context.setText(mEntity.getRemark());
+            textView.setText(mEntity.getRemark());
         }
     }
 
-    public static void setStatsText(TextView context, CreateRecord item) {
+    public static void setStatsText(TextView textView, CreateRecord item) {
         if (item instanceof SCreateRecord) {
             SCreateRecord sCreateRecord = (SCreateRecord) item;
             // Selected state marks a failed code for styling; records that are not SCreateRecord
             // leave the view untouched.
             if (sCreateRecord.getStatus() != 2) {
-                context.setSelected(false);
-                context.setText(context.getContext().getString(R.string.work_url_qrcode_status_ok));
+                textView.setSelected(false);
+                textView.setText(textView.getContext().getString(R.string.work_url_qrcode_status_ok));
             } else {
-                context.setText(context.getContext().getString(R.string.work_url_qrcode_status_fail));
-                context.setSelected(true);
+                textView.setText(textView.getContext().getString(R.string.work_url_qrcode_status_fail));
+                textView.setSelected(true);
             }
         }
     }
