@@ -49,17 +49,17 @@ public class CodeWifiFragment extends BaseFragment<WorkFragmentCodeVcardBinding,
                 }
                 v.setSelected(true);
                 // the last choice means an open network without password
-                boolean isChecked = v == textViews[textViews.length - 1];
+                boolean noPass = v == textViews[textViews.length - 1];
                 // The last list entry is taken as the password field.
                 EditItemVM editItemVM = viewModel.observableList.get(viewModel.observableList.size() - 1);
-                editItemVM.setEnable.set(!isChecked);
-                if (isChecked) {
+                editItemVM.setEnable.set(!noPass);
+                if (noPass) {
                     editItemVM.editText.set("");
-                    editItemVM.setEnable.set(!isChecked);
+                    editItemVM.setEnable.set(!noPass);
                     // "nopass" marks an open network; the password is cleared and disabled.
                     viewModel.encryptType = "nopass";
                 } else {
-                    editItemVM.setEnable.set(!isChecked);
+                    editItemVM.setEnable.set(!noPass);
                     // Otherwise the choice label text itself is used as the encryption type.
                     viewModel.encryptType = ((TextView) v).getText().toString();
                 }

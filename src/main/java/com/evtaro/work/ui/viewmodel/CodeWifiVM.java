@@ -71,7 +71,7 @@ public class CodeWifiVM extends CodeVCardVM {
         createCode(String.format(strings[0],items));
     }
 
-    public void setContent(String content, View.OnClickListener listener, TextView[] ivs){
+    public void setContent(String content, View.OnClickListener listener, TextView[] textViews){
         int size = observableList.size();
         for (int i = 0; i<size; i++){
             EditItemVM itemVM = observableList.get(i);
@@ -95,15 +95,15 @@ public class CodeWifiVM extends CodeVCardVM {
             int end = content.indexOf(";",begin);
             if (begin < end){
                 String enctrypString = content.substring(begin,end);
-                int index = ivs.length -1;
+                int index = textViews.length -1;
                 if (NO_PASS.equalsIgnoreCase(enctrypString)){
                     // The last view stands for the no-password choice; the others are matched by
                     // their text, ignoring case.
-                    listener.onClick(ivs[index]);
+                    listener.onClick(textViews[index]);
                 }else {
                     for (int i = 0;i<index;i++){
-                        if (ivs[i].getText().toString().equalsIgnoreCase(enctrypString)){
-                            listener.onClick(ivs[i]);
+                        if (textViews[i].getText().toString().equalsIgnoreCase(enctrypString)){
+                            listener.onClick(textViews[i]);
                             break;
                         }
                     }
