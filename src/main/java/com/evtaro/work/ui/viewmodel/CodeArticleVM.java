@@ -307,11 +307,11 @@ public class CodeArticleVM extends BaseViewModel {
         }
 
         @Override
-        public void onSuccess(MovieBaseResp<UploadFileResult> response, UploadFileResult UploadFileResult) {
-            super.onSuccess(response,UploadFileResult);
+        public void onSuccess(MovieBaseResp<UploadFileResult> response, UploadFileResult result) {
+            super.onSuccess(response,result);
             // The local path is replaced by the remote URL, which removes this item from the next
             // search, so the recursion moves on and ends once nothing local remains.
-            item.setPath(Uri.parse(UploadFileResult.getFileurl()));
+            item.setPath(Uri.parse(result.getFileurl()));
             uploadFilesAndCommit();
         }
 

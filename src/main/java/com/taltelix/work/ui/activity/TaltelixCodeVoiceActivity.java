@@ -88,9 +88,9 @@ public class TaltelixCodeVoiceActivity extends BaseActivity<WorkActCodeVoiceBind
     public void initViewObservable() {
         viewModel.voiceEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean uri) {
+            public void onChanged(Boolean recording) {
                 // true starts the wave animation while recording; false stops it.
-                if (uri) {
+                if (recording) {
                     binding.waveView.start();
                 } else {
                     binding.waveView.stop();
