@@ -399,7 +399,7 @@ public class UserItemVipPriceBindingImpl extends UserItemVipPriceBinding {
 
       // 16 is Paint.STRIKE_THRU_TEXT_FLAG, drawing the regular price struck through beside the
       // sale price.
-      com.evtaro.base.binding.viewadapter.text.ViewAdapter.setPaintFlags(this.mboundView3, 16);
+      com.evtaro.base.binding.viewadapter.text.ViewAdapter.setPaintFlags(this.mboundView3, android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
     }
     if ((dirtyFlags & 0x380L) != 0) {
 
